@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Shows the about dialog.
+ * 
+ * 
+ */
+public final class AboutAction extends AbstractAction {
+
+  /**
+   * Creates new instance of action for about.
+   * 
+   * @param app Owner app.
+   */
+  public AboutAction(AppView app) {
+    super(app, "about");
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final void actionPerformed(ActionEvent e) {
+    // The panel is created with the owning app and given a listener that ignores all results.
+    AboutPanel dlg = new AboutPanel(this.app);
+
+    dlg.addListener(new NoOpListener());
+  }
+}

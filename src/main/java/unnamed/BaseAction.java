@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.beans.PropertyChangeListener;
+
+import javax.swing.AbstractAction;
+
+public abstract class BaseAction extends AbstractAction {
+
+	protected Settings settings;
+	private PropertyChangeListener listener;
+
+	public BaseAction(final Settings settings) {
+		super();
+		this.settings = settings;
+		this.register(this.settings);
+		this.refreshEnabled();
+	}
+
+	public BaseAction(final Settings settings, final String key) {
+		super();
+		if (settings == null) {
+			throw new IllegalArgumentException();
+		}
+
+		this.settings = settings;
+		this.register(this.settings);
+		this.refreshEnabled();
+		final Labels labels = Labels.get("org.zhiwu.app.Labels");
+		labels.apply(this, key);
+	}
+
+	/**
+	 * Registers this action's property change listener on the given settings,
+	 * creating the listener on first use.
+	 * 
+	 * @param settings
+	 *            the settings to listen to
+	 */
+	private void register(final Settings settings) {
+		if (this.listener == null) {
+			this.listener = new EnabledListener(this);
+		}
+
+		settings.addListener(this.listener);
+	}
+
+	/**
+	 * Fires an "enabled" property change carrying the current enabled state.
+	 */
+	final void refreshEnabled() {
+		this.firePropertyChange("enabled", !this.isEnabled(), this.isEnabled());
+	}
+
+}

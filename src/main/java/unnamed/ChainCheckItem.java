@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public class ChainCheckItem extends ElementPair {
+
+	public ChainCheckItem(Element branch, Element branch2) {
+		super(branch, branch2);
+	}
+
+	@Override
+	protected final void initialize() {
+		super.initialize();
+		Iterator iterator = this.second.iterator();
+
+		while (iterator.hasNext()) {
+			ElementPair outcome2 = (ElementPair) iterator.next();
+			Element outcome3 = outcome2.getFirst();
+			if (outcome2.getSecond().getState().isShorterThan(outcome3.getState())) {
+				continue;
+			}
+			if (outcome2.getClass() == Clash.class) {
+				if (outcome2.isFlagged()) {
+					outcome2.toggleFlag();
+					this.toggleFlag();
+				} else {
+					this.toggleFlag();
+				}
+			} else if (outcome2.getClass() == ChainCheckItem.class) {
+				this.toggleFlag();
+			}
+		}
+
+		if (this.flagged && this.first.getState().getUnits() != 1 && this.first.getState().equals(ItemState.VARIABLE_MOMENT) && !this.second.getState().equals(ItemState.MOVING_MOMENT)) {
+			throw new IllegalArgumentException();
+		}
+	}
+
+	@Override
+	public final String describe() {
+		if (this.initialized) {
+			return "合于" + this.getFirstName();
+		} else {
+			return super.describe();
+		}
+	}
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+
+import javax.swing.JOptionPane;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.DefaultStyledDocument;
+
+import sun.misc.BASE64Decoder;
+
+final class DataLoadListener implements PropertyChangeListener {
+	private DocumentEditor owner;
+
+	DataLoadListener(DocumentEditor document) {
+		this.owner = document;
+	}
+
+	@Override
+	public final void propertyChange(PropertyChangeEvent evt) {
+
+		if (!evt.getPropertyName().equals("data")) {
+			return;
+		}
+
+		try {
+			String[] strings = this.owner.item.toLines();
+			if (this.owner.item.getNote().length() != 0) {
+				BASE64Decoder decoder = new BASE64Decoder();
+				byte[] data = decoder.decodeBuffer(this.owner.item.getNote());
+				ObjectInputStream oi = new ObjectInputStream(new ByteArrayInputStream(data));
+				this.owner.document = (DefaultStyledDocument) oi.readObject();
+				this.owner.setDocument(this.owner.document);
+			} else {
+				this.owner.document.remove(0, this.owner.document.getLength());
+
+				this.owner.document.insertString(this.owner.document.getLength(), "占事:", this.owner.labelStyle);
+				this.owner.document.insertString(this.owner.document.getLength(), this.owner.item.getQuestion(), this.owner.textStyle);
+				this.owner.document.insertString(this.owner.document.getLength(), "\n起卦时间: ", this.owner.labelStyle);
+				this.owner.document.insertString(this.owner.document.getLength(), this.owner.item.formatTime(), this.owner.textStyle);
+				this.owner.document.insertString(this.owner.document.getLength(), "\n起卦农历: ", this.owner.labelStyle);
+				this.owner.document.insertString(this.owner.document.getLength(), this.owner.item.getLunarDate(), this.owner.textStyle);
+				this.owner.document.insertString(this.owner.document.getLength(), "\n干支: ", this.owner.labelStyle);
+				this.owner.document.insertString(this.owner.document.getLength(), strings[1] + "\n", this.owner.labelStyle);
+				this.owner.document.insertString(this.owner.document.getLength(), strings[2] + "\n", this.owner.labelStyle);
+
+				for (int i = 5; i >= 0; i--) {
+					this.owner.document.insertString(this.owner.document.getLength(), strings[8 - i] + "\n", this.owner.labelStyle);
+				}
+
+				Record mutalRecord = this.owner.item.getMutualChart();
+				Record itemRecord = this.owner.item.getChart();
+				this.owner.insertChartItem(mutalRecord, this.owner.document, ItemState.VARIABLE_MOMENT);
+				this.owner.insertChartItem(mutalRecord, this.owner.document, ItemState.MOVING_MOMENT);
+				this.owner.insertChartItem(itemRecord, this.owner.document, ItemState.STILL_MOMENT);
+
+				this.owner.document.insertString(this.owner.document.getLength(), "\n起卦程序:先知六爻", this.owner.labelStyle);
+			}
+			this.owner.listView.setModel(new ListModel(strings));
+			this.owner.editorPane.setCaretPosition(0);
+		} catch (DataException e) {
+			JOptionPane.showConfirmDialog(this.owner, "data error" + e.getMessage());
+		} catch (BadLocationException e) {
+		} catch (IOException e) {
+		} catch (ClassNotFoundException e) {
+		}
+	}
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class DefaultStateItem extends BaseItem {
+
+	private final ItemState defaultState = ItemState.VARIABLE_MOMENT;
+
+	public DefaultStateItem(int id, Line2 line2) {
+		super(id, line2);
+	}
+
+	@Override
+	public final ItemState getLeft() {
+		return this.defaultState;
+	}
+}

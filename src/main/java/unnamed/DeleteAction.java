@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+
+final class DeleteAction extends AbstractAction {
+  private final JList list;
+  private OwnerPanel owner;
+
+  public DeleteAction(OwnerPanel root, AppView view, JList selector) {
+    super(view);
+    owner = root;
+    list = selector;
+    Labels labels = Labels.load("org.divine.app.Labels");
+    labels.bind(this, "delete");
+    setEnabled(false);
+  }
+
+  /**
+   * real delete action performed.
+   */
+  @Override
+  public final void actionPerformed(ActionEvent e) {
+    // Everything is disabled while the confirm dialog is up; the cancel path must re-enable it
+    // itself because it returns early.
+    context.setEnabledState(false);
+    try {
+      DivinationRepository repository = DivinationRepository.getInstance();
+      // Selected indices are read before the dialog, so the deletion uses the selection as it was
+      // when the action fired.
+      int selnums[] = list.getSelectedIndices();
+      if (JOptionPane.showConfirmDialog(owner, "确定删除所选卦例?",
+          owner.getTitle(), JOptionPane.OK_CANCEL_OPTION,
+          JOptionPane.INFORMATION_MESSAGE) != JOptionPane.YES_OPTION) {
+        context.setEnabledState(true);
+        return;
+      }
+      ItemListModel model = (ItemListModel) list.getModel();
+      for (int seli : selnums) {
+        repository.delete((Divination) model.getElementAt(seli));
+      }
+      owner.saveSettings();
+    } catch (AppException exception) {
+    }
+    // Disabled again until a new selection exists.
+    setEnabled(false);
+    context.setEnabledState(true);
+  }
+
+}

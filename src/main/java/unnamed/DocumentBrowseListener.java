@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JOptionPane;
+
+final class DocumentBrowseListener extends MouseAdapter {
+	private DocumentEditor owner;
+
+	DocumentBrowseListener(DocumentEditor document) {
+		this.owner = document;
+	}
+
+	@Override
+	public final void mouseClicked(MouseEvent e) {
+		if (e.getClickCount() == 2) {
+			if (this.owner.item != null && this.owner.isModified()) {
+				int ret = JOptionPane.showConfirmDialog(this.owner, "是否保存卦例?", this.owner.title, JOptionPane.YES_NO_CANCEL_OPTION);
+				if (ret == JOptionPane.YES_OPTION) {
+					this.owner.save();
+				} else if (ret == JOptionPane.CANCEL_OPTION) {
+					return;
+				}
+			}
+			int index = this.owner.itemList.getSelectedIndex();
+			Item item = (Item) this.owner.itemList.getModel().getElementAt(index);
+			this.owner.select(item);
+			this.owner.setDirty(false);
+		}
+		this.owner.actionButton.setEnabled(true);
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+final class DocumentChangeListener implements DocumentListener {
+	private DocumentEditor owner;
+
+	DocumentChangeListener(DocumentEditor document) {
+		this.owner = document;
+	}
+
+	@Override
+	public final void removeUpdate(DocumentEvent e) {
+		this.owner.setDirty(true);
+	}
+
+	@Override
+	public final void insertUpdate(DocumentEvent e) {
+		this.owner.setDirty(true);
+	}
+
+	@Override
+	public final void changedUpdate(DocumentEvent e) {
+		this.owner.setDirty(true);
+	}
+}

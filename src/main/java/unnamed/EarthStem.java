@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class EarthStem extends HeavenlyStem {
+	
+	public EarthStem() {
+		// The element returned here is discarded, so it has no effect on the stem.
+		BaseElement.of(4);
+		super(4, "戊");
+	}
+
+	@Override
+	public SpiritKind getBranch() {
+		// The paired kind is fixed as kind 2 for every instance of this stem.
+		return SpiritKind.of(2);
+	}
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class EnterKeyListener extends KeyAdapter {
+	private MainWindow owner;
+
+	EnterKeyListener(MainWindow document) {
+		this.owner = document;
+	}
+
+	@Override
+	public final void keyTyped(KeyEvent e) {
+		if (e.getKeyChar() == '\n') {
+			this.owner.save();
+		}
+	}
+}

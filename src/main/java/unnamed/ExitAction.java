@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.JOptionPane;
+
+public final class ExitAction extends AppAction {
+	
+	public ExitAction(AppView app) {
+		super(app, "exit");
+	}
+	
+	@Override
+	public void actionPerformed(ActionEvent event) {
+		Document2 document;
+		// The prompt appears only for a dirty selection; a clean document goes straight to saving
+		// settings.
+		if ((document = this.app.getSelection()).isDirty()) {
+			if (JOptionPane.showConfirmDialog(document.getComponent(), "\u662f\u5426\u4fdd\u5b58?", document.getTitle(), JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE) == JOptionPane.OK_OPTION) {
+				document.save();
+			}
+		}
+		// Settings are saved and the view updated whether or not the user chose to save.
+		this.app.saveSettings();
+		this.app.update();
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class FireStem extends HeavenlyStem {
+	
+	public FireStem() {
+		// The element returned here is discarded, so it has no effect on the stem.
+		BaseElement.of(3);
+		super(2, "丙");
+	}
+
+	@Override
+	public SpiritKind getBranch() {
+		// The paired kind is fixed as kind 1 for every instance of this stem.
+		return SpiritKind.of(1);
+	}
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * 庚金
+ */
+public final class GengStem extends HeavenlyStem {
+  public GengStem() {
+    super(6, "庚");
+    // Called only for its side effect; the result is unused.
+    Hexagram.of(0);
+  }
+
+  @Override
+  public final SpiritKind getBranch() {
+    return SpiritKind.of(4);
+  }
+}

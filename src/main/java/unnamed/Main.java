@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.awt.EventQueue;
+
+public class Main {
+
+	public static void main(String[] args) {
+		// The model gets its name, app and context before the UI task is queued on the event
+		// thread.
+		ActionRegistry model = new MainMenu();
+		model.setName("先知六爻 0.2");
+		Application app = new Application();
+		app.setModel(model);
+		model.setContext(new DivinationDocument());
+		EventQueue.invokeLater(new RunTask(app));
+	}
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+import javax.swing.JComboBox;
+
+final class MonthItemListener implements ItemListener {
+	
+	private ChartDialog dialog;
+	
+	MonthItemListener(ChartDialog dialog) {
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public void itemStateChanged(ItemEvent event) {
+		// Reacts only to SELECTED, so the matching deselect event does not update the date twice.
+		if (event.getStateChange() == ItemEvent.SELECTED) {
+			// Listeners are suspended so that refreshOptions changing the combos does not fire
+			// this listener again.
+			dialog.suspendListeners(dialog);
+			// The field index depends on which calendar is shown; the selected index is passed
+			// without an offset.
+			if (dialog.calendarCombo.getSelectedItem().equals("农历")) {
+				dialog.date.setField(19, ((JComboBox) event
+						.getSource()).getSelectedIndex());
+			} else {
+				dialog.date.setField(5, ((JComboBox) event
+						.getSource()).getSelectedIndex());
+			}
+			dialog.refreshOptions();
+			// Rebinding must come after refresh, or the refresh would trigger the listeners again.
+			dialog.bindListeners();
+		}
+	}
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+/**
+ * The pillar class is data holding class for keeping a pillar information.
+ * 
+ *
+ */
+public final class Pillar {
+
+  private HeavenlyStem stem;
+
+  private Branch branch;
+  private final Branch[] adjacentBranches = new Branch[2];
+
+  private Pillar(HeavenlyStem heavenlyStem, Branch b) {
+    this.stem = heavenlyStem;
+    this.branch = b;
+
+    // Offset is (11 + branch - stem) mod 12. For example, stem 0 and branch 0 give 11, so the
+    // adjacent branches are codes 10 and 11.
+    int offsetValue = (11 + (this.branch.getCode()) - (this.stem.getCode())) % 12;
+
+    this.adjacentBranches[0] = Branch.fromIndex(offsetValue - 1);
+    this.adjacentBranches[1] = Branch.fromIndex(offsetValue);
+
+  }
+
+  /**
+   * Leaves stem and branch null. toString then skips them, but equals and getBranchElement throw.
+   */
+  public Pillar() {
+  }
+
+  /**
+   * Needs exactly two characters, stem then branch. An unknown branch name yields null, and the
+   * constructor then throws.
+   */
+  public static Pillar parse(String valWithHz) {
+    if (valWithHz.length() != 2) {
+      throw new IllegalArgumentException(valWithHz
+          + "  must like 甲子.");
+    }
+
+    return new Pillar(HeavenlyStem.fromName(valWithHz
+        .substring(0, 1)), Branch.fromName(valWithHz.substring(1)));
+  }
+
+  /**
+   * calculate next pillar from current and return new object.
+   * 
+   * @return the new pillar
+   */
+  public final Pillar next() {
+    // Advances stem and branch together by one and returns a new pillar, leaving this one
+    // unchanged.
+    Pillar p = new Pillar(this.stem.offset(1), this.branch.offset(1));
+
+    return p;
+  }
+
+  /**
+   * Sets the field <code>branch</code>.
+   * 
+   * @param branch
+   *                the branch to set
+   */
+  final void setBranch(Branch branch) {
+    this.branch = branch;
+  }
+
+  /**
+   * Getter of branch.
+   * 
+   * @return the branch.
+   */
+  public final Branch getBranch() {
+    return this.branch;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final boolean equals(Object another) {
+    if (another == null) {
+      return false;
+    }
+
+    if (another instanceof Pillar) {
+      if (another == this) {
+        return true;
+      }
+
+      Pillar p2 = (Pillar) another;
+
+      if (p2.branch.equals(this.branch) && p2.stem.equals(this.stem)) {
+        return true;
+      }
+
+    }
+
+    return false;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final String toString() {
+    String strVal = "";
+
+    if (this.stem != null) {
+      strVal += this.stem.getName();
+    }
+
+    if (this.branch != null) {
+      strVal += this.branch.getName();
+    }
+
+    return strVal;
+  }
+
+  /**
+   * Gets the two adjacent branches.
+   * 
+   * @return the adjacentBranch property.
+   */
+  public final Branch[] getAdjacentBranches() {
+    // Returns the internal array, so writes by callers change this pillar.
+    return this.adjacentBranches;
+  }
+
+  /**
+   * @return Returns the stem.
+   */
+  public final HeavenlyStem getStem() {
+    return this.stem;
+  }
+
+  /**
+   * Sets the stem.
+   * 
+   * @param sb
+   *                The stem to set.
+   */
+  public final void setStem(HeavenlyStem sb) {
+    this.stem = sb;
+  }
+
+  /**
+   * Get branch element of pillar. For getting the Wu-Xing foundation of
+   * pillar.
+   * 
+   * @return the element
+   */
+  public final LifeStage getBranchElement() {
+    return this.branch.getElement();
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Displays the preference dialog.
+ * 
+ * 
+ */
+public final class PreferenceAction extends AbstractAction {
+
+  /**
+   * Creates new instance of preference action.
+   * 
+   * @param appState
+   *                The owner app.
+   */
+  public PreferenceAction(AppView appState) {
+    super(appState, "preference");
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final void actionPerformed(ActionEvent e) {
+
+    // The dialog is built against the owning app and shown only after construction and setup have
+    // finished.
+    PreferencesDialog dlg = new PreferencesDialog(this.app);
+
+    new NoopListener();
+
+    dlg.show();
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class WaterElement extends HeavenlyStem
+
+{
+
+  public WaterElement()
+  {
+    // Stem code 8; its spirit kind is index 5.
+    super(8, "\u58ec");
+    Hexagram.select(1);
+  }
+
+  /**
+   * @return Returns the branch.
+   */
+  @Override
+  public final SpiritKind getBranch()
+  {
+    return SpiritKind.of(5);
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * 乙木
+ */
+public final class YiStem extends HeavenlyStem {
+  public YiStem() {
+    super(1, "乙");
+    // Hexagram.of is called only for its side effect; the result is dropped.
+    Hexagram.of(2);
+  }
+
+  @Override
+  public final SpiritKind getBranch() {
+    return SpiritKind.of(0);
+  }
+}

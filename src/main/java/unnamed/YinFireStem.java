@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * The heavenly stem of yin fire.
+ * 
+ */
+public final class YinFireStem extends HeavenlyStem {
+
+  /**
+   * Creates new instance of yin fire.
+   */
+  public YinFireStem() {
+    super(3, "丁");
+    // looks up the fire element
+    Hexagram.elementOf(3);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final SpiritKind getBranch() {
+    // The branch kind for this stem is fixed at code 1, independent of any argument.
+    return SpiritKind.of(1);
+  }
+
+}
