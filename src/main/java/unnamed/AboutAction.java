@@ -7,7 +7,7 @@ import java.awt.event.ActionEvent;
  * 
  * 
  */
-public final class AboutAction extends AbstractAction {
+public final class AboutAction extends BaseAction {
 
   /**
    * Creates new instance of action for about.
@@ -23,9 +23,10 @@ public final class AboutAction extends AbstractAction {
    */
   @Override
   public final void actionPerformed(ActionEvent e) {
-    // The panel is created with the owning app and given a listener that ignores all results.
+    // The panel is created with the owning app and given a listener that ignores all results, then shown.
     AboutPanel dlg = new AboutPanel(this.app);
 
     dlg.addListener(new NoOpListener());
+    dlg.setVisible(true);
   }
 }

@@ -52,12 +52,12 @@ public final class AboutPanel extends LocalizedDialog {
 		contactLabel.setText("<html>联系作者:<a href=\"mailto:author@mail.example?subject=来自先知六爻的朋友\"> author@mail.example<br>　</html>");
 		// A JLabel does not follow HTML links by itself, so this listener handles clicks on the
 		// mail link.
-		contactLabel.addMouseListener(new MailLinkListener());
+		contactLabel.addMouseListener(new ContactMailListener());
 		centerPanel.add(blogLabel = new JLabel(), null);
 		blogLabel.setFont(new Font("\u5b8b\u4f53",0,14));
 		blogLabel.setText("<html>博客:<a href=\"http://blog.example/author\">http://blog.example/author<br>　</html>");
 		// The blog link also needs its own click listener.
-		blogLabel.addMouseListener(new BlogLinkListener());
+		blogLabel.addMouseListener(new HomepageLinkListener());
 		centerPanel.add(rightsLabel = new JLabel(), null);
 		// This label gets no font call, so it keeps the default label font.
 		rightsLabel.setText("All rights reserved");

@@ -6,24 +6,24 @@ import javax.swing.AbstractAction;
 
 public abstract class BaseAction extends AbstractAction {
 
-	protected Settings settings;
+	protected AppView app;
 	private PropertyChangeListener listener;
 
-	public BaseAction(final Settings settings) {
+	public BaseAction(final AppView settings) {
 		super();
-		this.settings = settings;
-		this.register(this.settings);
+		this.app = settings;
+		this.register(this.app);
 		this.refreshEnabled();
 	}
 
-	public BaseAction(final Settings settings, final String key) {
+	public BaseAction(final AppView settings, final String key) {
 		super();
 		if (settings == null) {
 			throw new IllegalArgumentException();
 		}
 
-		this.settings = settings;
-		this.register(this.settings);
+		this.app = settings;
+		this.register(this.app);
 		this.refreshEnabled();
 		final Labels labels = Labels.get("org.zhiwu.app.Labels");
 		labels.apply(this, key);
@@ -36,7 +36,7 @@ public abstract class BaseAction extends AbstractAction {
 	 * @param settings
 	 *            the settings to listen to
 	 */
-	private void register(final Settings settings) {
+	private void register(final AppView settings) {
 		if (this.listener == null) {
 			this.listener = new EnabledListener(this);
 		}

@@ -48,7 +48,7 @@ public abstract class BaseApp extends ObservableBean implements AppView {
   public void init() {
     setState("init");
     model.setContext(this);
-    locale = Labels.load("org.zhiwu.app.Labels").getLocale();
+    locale = Labels.get("org.zhiwu.app.Labels").getLocale();
     if (locale == null)
       locale = Locale.getDefault();
   }
@@ -59,7 +59,7 @@ public abstract class BaseApp extends ObservableBean implements AppView {
   public void start() {
     setState("start");
     // default document
-    Document2 ned = model.getSelectedModel();
+    Document2 ned = model.getModel();
     ned.setContext(this);
     ned.initialize();
     attach(ned);
@@ -80,19 +80,19 @@ public abstract class BaseApp extends ObservableBean implements AppView {
         // This inner test is the negation of the outer one, so the hiding branch below never runs.
         if (n != ned && isShowing(n)) {
           if (!isShowing(n)) {
-            n.setHidden(true);
-            Container owner = SwingUtilities.getRootPane(n.getComponent())
+            n.hideDocument();
+            Container owner = SwingUtilities.getRootPane(n.asComponent())
                 .getParent();
             owner.setVisible(false);
-            owner.remove(n.getComponent());
+            owner.remove(n.asComponent());
             owner.repaint();
           }
         }
       }
       // The new document's component goes into the container supplied by the subclass before it
       // takes focus.
-      getContainer().add(ned.getComponent());
-      ned.getComponent().requestFocusInWindow();
+      getContainer().add(ned.asComponent());
+      ned.asComponent().requestFocusInWindow();
       ned.activate();
     }
 

@@ -18,74 +18,74 @@ public final class Branch extends NamedCode {
   /**
    * Zi.
    */
-  public static final Branch ZI = new Branch(0, "子", Hexagram
-      .elementOf(1));
+  public static final Branch ZI = new Branch(0, "子", ElementFactory
+      .create(1));
 
   /**
    * Chou.
    */
-  public static final Branch CHOU = new Branch(1, "丑", Hexagram
-      .elementOf(4));
+  public static final Branch CHOU = new Branch(1, "丑", ElementFactory
+      .create(4));
 
   /**
    * Yin.
    */
-  public static final Branch YIN = new Branch(2, "寅", Hexagram
-      .elementOf(2));
+  public static final Branch YIN = new Branch(2, "寅", ElementFactory
+      .create(2));
 
   /**
    * Mao.
    */
-  public static final Branch MAO = new Branch(3, "卯", Hexagram
-      .elementOf(2));
+  public static final Branch MAO = new Branch(3, "卯", ElementFactory
+      .create(2));
 
   /**
    * Chen.
    */
-  public static final Branch CHEN = new Branch(4, "辰", Hexagram
-      .elementOf(4));
+  public static final Branch CHEN = new Branch(4, "辰", ElementFactory
+      .create(4));
 
   /**
    * Si.
    */
-  public static final Branch SI = new Branch(5, "巳", Hexagram
-      .elementOf(3));
+  public static final Branch SI = new Branch(5, "巳", ElementFactory
+      .create(3));
 
   /**
    * Wu.
    */
-  public static final Branch WU = new Branch(6, "午", Hexagram
-      .elementOf(3));
+  public static final Branch WU = new Branch(6, "午", ElementFactory
+      .create(3));
 
   /**
    * Wei.
    */
-  public static final Branch WEI = new Branch(7, "未", Hexagram
-      .elementOf(4));
+  public static final Branch WEI = new Branch(7, "未", ElementFactory
+      .create(4));
 
   /**
    * Shen.
    */
-  public static final Branch SHEN = new Branch(8, "申", Hexagram
-      .elementOf(0));
+  public static final Branch SHEN = new Branch(8, "申", ElementFactory
+      .create(0));
 
   /**
    * You.
    */
-  public static final Branch YOU = new Branch(9, "酉", Hexagram
-      .elementOf(0));
+  public static final Branch YOU = new Branch(9, "酉", ElementFactory
+      .create(0));
 
   /**
    * Xu.
    */
-  public static final Branch XU = new Branch(10, "戌", Hexagram
-      .elementOf(4));
+  public static final Branch XU = new Branch(10, "戌", ElementFactory
+      .create(4));
 
   /**
    * Hai.
    */
-  public static final Branch HAI = new Branch(11, "亥", Hexagram
-      .elementOf(1));
+  public static final Branch HAI = new Branch(11, "亥", ElementFactory
+      .create(1));
 
   /**
    * Declared after the constants because static initializers run in textual order. Moving it above

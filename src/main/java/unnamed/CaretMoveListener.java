@@ -4,9 +4,9 @@ import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 
 final class CaretMoveListener implements CaretListener {
-	private DocumentEditor owner;
+	private DivinationDocument owner;
 
-	CaretMoveListener(DocumentEditor document) {
+	CaretMoveListener(DivinationDocument document) {
 		this.owner = document;
 	}
 

@@ -11,12 +11,12 @@ public class ChainCheckItem extends ElementPair {
 	@Override
 	protected final void initialize() {
 		super.initialize();
-		Iterator iterator = this.second.iterator();
+		Iterator iterator = this.second.refresh();
 
 		while (iterator.hasNext()) {
 			ElementPair outcome2 = (ElementPair) iterator.next();
 			Element outcome3 = outcome2.getFirst();
-			if (outcome2.getSecond().getState().isShorterThan(outcome3.getState())) {
+			if (outcome2.getSecond().getLeft().isShorterThan(outcome3.getLeft())) {
 				continue;
 			}
 			if (outcome2.getClass() == Clash.class) {
@@ -31,7 +31,7 @@ public class ChainCheckItem extends ElementPair {
 			}
 		}
 
-		if (this.flagged && this.first.getState().getUnits() != 1 && this.first.getState().equals(ItemState.VARIABLE_MOMENT) && !this.second.getState().equals(ItemState.MOVING_MOMENT)) {
+		if (this.flagged && this.first.getLeft().getUnits() != 1 && this.first.getLeft().equals(ItemState.VARIABLE_MOMENT) && !this.second.getLeft().equals(ItemState.MOVING_MOMENT)) {
 			throw new IllegalArgumentException();
 		}
 	}

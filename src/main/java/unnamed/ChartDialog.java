@@ -7,6 +7,7 @@ import java.awt.FlowLayout;
 import java.awt.event.ItemListener;
 import java.awt.event.KeyAdapter;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
@@ -66,12 +67,12 @@ public final class ChartDialog extends LocalizedDialog
   /**
    * Attached to the day combo box.
    */
-  final ItemListener            dayListener          = new DayOfMonthItemListener(this);
+  final ItemListener            dayListener          = new MonthItemListener(this);
 
   /**
    * Attached to the hour combo box.
    */
-  final ItemListener            hourListener         = new HourItemListener(this);
+  final ItemListener            hourListener         = new ComboSelectionListener(this);
   
   private JButton okButton, cancelButton;
 
@@ -153,11 +154,11 @@ public final class ChartDialog extends LocalizedDialog
         this.buttonPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 20, 5));
         
         this.okButton.setText("\u786e\u5b9a");
-        this.okButton.addActionListener(new OkListener(this));
+        this.okButton.addActionListener(new SaveListener(this));
         this.buttonPanel.add(this.okButton);
         
         this.cancelButton.setText("\u53d6\u6d88");
-        this.cancelButton.addActionListener(new CancelListener(this));
+        this.cancelButton.addActionListener(new ReloadListener(this));
         this.buttonPanel.add(this.cancelButton);
         
         this.getContentPane().add(this.buttonPanel,BorderLayout.PAGE_END);
@@ -201,7 +202,7 @@ public final class ChartDialog extends LocalizedDialog
     this.setSize(500, 500);
     this.bindListeners();
     // One key listener is shared by the combos, the question field and every line combo.
-    this.keyListener = new ChartKeyListener(this);
+    this.keyListener = new EnterKeyListener(this);
     this.calendarCombo.addKeyListener(this.keyListener);
     this.yearCombo.addKeyListener(this.keyListener);
     this.monthCombo.addKeyListener(this.keyListener);
@@ -269,9 +270,9 @@ public final class ChartDialog extends LocalizedDialog
       this.monthCombo.setSelectedIndex(this.date.getPart(2));
 
       int month = this.date.getPart(2) + 1;
-      // February always gets 28 days here.
+      // February gets 29 days in a leap year.
       int len = month == 1 || month == 3 || month == 5 || month == 7
-          || month == 8 || month == 10 || month == 12 ? 31 : month == 2 ? 28
+          || month == 8 || month == 10 || month == 12 ? 31 : month == 2 ? (new GregorianCalendar().isLeapYear(this.date.getPart(1)) ? 29 : 28)
           : 30;
       String[] days = new String[len];
       for (int i = 0; i < days.length; i++) {
@@ -319,13 +320,13 @@ public final class ChartDialog extends LocalizedDialog
    */
   final void confirm()
   {
-    LineValue[] values = new LineValue[6];
+    Line2[] values = new Line2[6];
     // values[i] comes from panels[i], so line order is bottom to top.
     for (int i = this.panels.length - 1; i >= 0; i--) {
-      values[i] = (LineValue) this.panels[i].combo.getSelectedItem();
+      values[i] = (Line2) this.panels[i].combo.getSelectedItem();
     }
     Hexagram2 chart = new Hexagram2(values);
-    chart.compute();
+    chart.deduce();
     Divination divination = new Divination(this.date, chart);
     String question = this.questionField.getText();
     // An empty question falls back to a fixed default text.

@@ -7,20 +7,20 @@ package unnamed;
  * 
  */
 public final class ChartPillarHolder extends Term {
-  private final Period source;
+  private final ItemState source;
   private final Pillar pillar;
 
   /**
    * Stores the period and pillar as given. getOwner and getInner read from the pillar on every
    * call, so a null pillar fails there, not here.
    */
-  public ChartPillarHolder(Period source, Pillar pillar) {
+  public ChartPillarHolder(ItemState source, Pillar pillar) {
     this.source = source;
     this.pillar = pillar;
   }
 
   @Override
-  public final Period getLeft() {
+  public final ItemState getLeft() {
     return source;
   }
 

@@ -6,19 +6,19 @@ import java.awt.event.ItemListener;
 import javax.swing.JComboBox;
 
 final class ComboSelectionListener implements ItemListener {
-	private MainWindow owner;
+	private ChartDialog owner;
 
-	ComboSelectionListener(MainWindow owner) {
+	ComboSelectionListener(ChartDialog owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public final void itemStateChanged(ItemEvent e) {
 		if (e.getStateChange() == ItemEvent.SELECTED) {
-			owner.saveState();
-			owner.setting.set(11, ((JComboBox) e.getSource()).getSelectedIndex() + 1);
-			owner.refresh();
-			owner.update();
+			owner.unbindListeners();
+			owner.date.setField(11, ((JComboBox) e.getSource()).getSelectedIndex());
+			owner.refreshOptions();
+			owner.bindListeners();
 		}
 	}
 }

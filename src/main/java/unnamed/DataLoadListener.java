@@ -5,17 +5,16 @@ import java.beans.PropertyChangeListener;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
+import java.util.Base64;
 
 import javax.swing.JOptionPane;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.DefaultStyledDocument;
 
-import sun.misc.BASE64Decoder;
-
 final class DataLoadListener implements PropertyChangeListener {
-	private DocumentEditor owner;
+	private DivinationDocument owner;
 
-	DataLoadListener(DocumentEditor document) {
+	DataLoadListener(DivinationDocument document) {
 		this.owner = document;
 	}
 
@@ -29,8 +28,7 @@ final class DataLoadListener implements PropertyChangeListener {
 		try {
 			String[] strings = this.owner.item.toLines();
 			if (this.owner.item.getNote().length() != 0) {
-				BASE64Decoder decoder = new BASE64Decoder();
-				byte[] data = decoder.decodeBuffer(this.owner.item.getNote());
+				byte[] data = Base64.getMimeDecoder().decode(this.owner.item.getNote());
 				ObjectInputStream oi = new ObjectInputStream(new ByteArrayInputStream(data));
 				this.owner.document = (DefaultStyledDocument) oi.readObject();
 				this.owner.setDocument(this.owner.document);
@@ -51,17 +49,17 @@ final class DataLoadListener implements PropertyChangeListener {
 					this.owner.document.insertString(this.owner.document.getLength(), strings[8 - i] + "\n", this.owner.labelStyle);
 				}
 
-				Record mutalRecord = this.owner.item.getMutualChart();
-				Record itemRecord = this.owner.item.getChart();
+				Hexagram2 mutalRecord = this.owner.item.getMutualChart();
+				Hexagram2 itemRecord = this.owner.item.getChart();
 				this.owner.insertChartItem(mutalRecord, this.owner.document, ItemState.VARIABLE_MOMENT);
-				this.owner.insertChartItem(mutalRecord, this.owner.document, ItemState.MOVING_MOMENT);
+				this.owner.insertChartItem(itemRecord, this.owner.document, ItemState.MOVING_MOMENT);
 				this.owner.insertChartItem(itemRecord, this.owner.document, ItemState.STILL_MOMENT);
 
 				this.owner.document.insertString(this.owner.document.getLength(), "\n起卦程序:先知六爻", this.owner.labelStyle);
 			}
-			this.owner.listView.setModel(new ListModel(strings));
+			this.owner.listView.setModel(new StringListModel(strings));
 			this.owner.editorPane.setCaretPosition(0);
-		} catch (DataException e) {
+		} catch (IllegalArgumentException e) {
 			JOptionPane.showConfirmDialog(this.owner, "data error" + e.getMessage());
 		} catch (BadLocationException e) {
 		} catch (IOException e) {

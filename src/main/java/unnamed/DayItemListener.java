@@ -18,14 +18,15 @@ final class DayItemListener implements ItemListener {
 		if (event.getStateChange() == ItemEvent.SELECTED) {
 			// Listeners are suspended so that refreshOptions changing the combos does not fire
 			// this listener again.
-			dialog.suspendListeners(dialog);
+			dialog.unbindListeners();
 			if (dialog.calendarCombo.getSelectedItem().equals("农历")) {
-				// Day indexes start at 0, so 1 is added: the third entry, index 2, sets day 3.
+				// Lunar months start at 1, so 1 is added: the third entry, index 2, sets month 3.
 				dialog.date.setField(18, ((JComboBox) event
 						.getSource()).getSelectedIndex() + 1);
 			} else {
+				// The solar month is 0-based, like the index.
 				dialog.date.setField(2,
-						((JComboBox) event.getSource()).getSelectedIndex() + 1);
+						((JComboBox) event.getSource()).getSelectedIndex());
 			}
 			dialog.refreshOptions();
 			// Rebinding must come after refresh, or the refresh would trigger the listeners again.

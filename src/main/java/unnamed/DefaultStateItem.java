@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultStateItem extends BaseItem {
+public final class DefaultStateItem extends Line {
 
 	private final ItemState defaultState = ItemState.VARIABLE_MOMENT;
 

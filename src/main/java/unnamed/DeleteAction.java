@@ -5,16 +5,16 @@ import java.awt.event.ActionEvent;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 
-final class DeleteAction extends AbstractAction {
+final class DeleteAction extends BaseAction {
   private final JList list;
-  private OwnerPanel owner;
+  private DivinationDocument owner;
 
-  public DeleteAction(OwnerPanel root, AppView view, JList selector) {
+  public DeleteAction(DivinationDocument root, AppView view, JList selector) {
     super(view);
     owner = root;
     list = selector;
-    Labels labels = Labels.load("org.divine.app.Labels");
-    labels.bind(this, "delete");
+    Labels labels = Labels.get("org.divine.app.Labels");
+    labels.apply(this, "delete");
     setEnabled(false);
   }
 
@@ -25,7 +25,7 @@ final class DeleteAction extends AbstractAction {
   public final void actionPerformed(ActionEvent e) {
     // Everything is disabled while the confirm dialog is up; the cancel path must re-enable it
     // itself because it returns early.
-    context.setEnabledState(false);
+    app.setEnabledState(false);
     try {
       DivinationRepository repository = DivinationRepository.getInstance();
       // Selected indices are read before the dialog, so the deletion uses the selection as it was
@@ -34,7 +34,7 @@ final class DeleteAction extends AbstractAction {
       if (JOptionPane.showConfirmDialog(owner, "确定删除所选卦例?",
           owner.getTitle(), JOptionPane.OK_CANCEL_OPTION,
           JOptionPane.INFORMATION_MESSAGE) != JOptionPane.YES_OPTION) {
-        context.setEnabledState(true);
+        app.setEnabledState(true);
         return;
       }
       ItemListModel model = (ItemListModel) list.getModel();
@@ -46,7 +46,7 @@ final class DeleteAction extends AbstractAction {
     }
     // Disabled again until a new selection exists.
     setEnabled(false);
-    context.setEnabledState(true);
+    app.setEnabledState(true);
   }
 
 }

@@ -99,19 +99,19 @@ public final class Divination
         + (allLinesChanged ? 2 : 0);
     this.secondaryScore = (hasClash ? 1 : 0) + (hasMirror ? 2 : 0);
     List entries = new ArrayList();
-    entries.add(new ChartPillarHolder(Period.MONTH, this.date.getMonth()));
-    entries.add(new ChartPillarHolder(Period.DAY, this.date.getDay()));
+    entries.add(new ChartPillarHolder(ItemState.MONTH, this.date.getMonth()));
+    entries.add(new ChartPillarHolder(ItemState.DAY, this.date.getDay()));
     // The transformed chart is matched before the primary one. Both see the month and day pillars.
     Divination.addEntries(this.mutualChart, entries);
     Divination.addEntries(this.chart, entries);
     if (this.mutualChart != null) {
       for (int i = 0; i < 6; i++) {
         if (this.mutualChart.getLine(i).getLeft()
-            .equals(Period.VARIABLE_MOMENT)) {
+            .equals(ItemState.VARIABLE_MOMENT)) {
           // A primary line is matched against its transformed line only where that line's left
           // side is the variable moment.
           this.chart.getLine(i).matches(
-              (LeftRelation) this.mutualChart.getLine(i));
+              (Element) this.mutualChart.getLine(i));
         }
       }
     }
@@ -126,7 +126,7 @@ public final class Divination
       for (int i = 0; i < 6; i++) {
         Line line = chart.getLine(i);
         for (int j = 0, len2 = entries.size(); j < len2; j++) {
-          line.matches((LeftRelation) entries.get(j));
+          line.matches((Element) entries.get(j));
         }
       }
     }

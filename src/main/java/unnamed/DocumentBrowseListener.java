@@ -6,16 +6,16 @@ import java.awt.event.MouseEvent;
 import javax.swing.JOptionPane;
 
 final class DocumentBrowseListener extends MouseAdapter {
-	private DocumentEditor owner;
+	private DivinationDocument owner;
 
-	DocumentBrowseListener(DocumentEditor document) {
+	DocumentBrowseListener(DivinationDocument document) {
 		this.owner = document;
 	}
 
 	@Override
 	public final void mouseClicked(MouseEvent e) {
 		if (e.getClickCount() == 2) {
-			if (this.owner.item != null && this.owner.isModified()) {
+			if (this.owner.item != null && this.owner.isSaved()) {
 				int ret = JOptionPane.showConfirmDialog(this.owner, "是否保存卦例?", this.owner.title, JOptionPane.YES_NO_CANCEL_OPTION);
 				if (ret == JOptionPane.YES_OPTION) {
 					this.owner.save();
@@ -24,9 +24,9 @@ final class DocumentBrowseListener extends MouseAdapter {
 				}
 			}
 			int index = this.owner.itemList.getSelectedIndex();
-			Item item = (Item) this.owner.itemList.getModel().getElementAt(index);
-			this.owner.select(item);
-			this.owner.setDirty(false);
+			Divination item = (Divination) this.owner.itemList.getModel().getElementAt(index);
+			this.owner.setDivination(item);
+			this.owner.setSaved(false);
 		}
 		this.owner.actionButton.setEnabled(true);
 	}

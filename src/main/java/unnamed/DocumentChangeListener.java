@@ -4,24 +4,24 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 final class DocumentChangeListener implements DocumentListener {
-	private DocumentEditor owner;
+	private DivinationDocument owner;
 
-	DocumentChangeListener(DocumentEditor document) {
+	DocumentChangeListener(DivinationDocument document) {
 		this.owner = document;
 	}
 
 	@Override
 	public final void removeUpdate(DocumentEvent e) {
-		this.owner.setDirty(true);
+		this.owner.setSaved(true);
 	}
 
 	@Override
 	public final void insertUpdate(DocumentEvent e) {
-		this.owner.setDirty(true);
+		this.owner.setSaved(true);
 	}
 
 	@Override
 	public final void changedUpdate(DocumentEvent e) {
-		this.owner.setDirty(true);
+		this.owner.setSaved(true);
 	}
 }

@@ -8,7 +8,7 @@ public final class EarthElement extends HeavenlyStem
   {
     // Stem code 5; its spirit kind is index 3.
     super(5, "\u5df1");
-    Hexagram.select(4);
+    ElementFactory.create(4);
   }
 
   /**

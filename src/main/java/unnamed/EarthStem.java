@@ -3,9 +3,9 @@ package unnamed;
 public final class EarthStem extends HeavenlyStem {
 	
 	public EarthStem() {
-		// The element returned here is discarded, so it has no effect on the stem.
-		BaseElement.of(4);
 		super(4, "戊");
+		// The element returned here is discarded, so it has no effect on the stem.
+		ElementFactory.create(4);
 	}
 
 	@Override

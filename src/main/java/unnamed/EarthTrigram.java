@@ -7,8 +7,8 @@ final class EarthTrigram extends Trigram {
 	}
 
 	@Override
-	public final Branch getBranch() {
-		if (this.flagged) {
+	public final Branch getHexagram() {
+		if (this.dirty) {
 			return Branch.WU;
 		}
 		return Branch.ZI;
@@ -25,7 +25,7 @@ final class EarthTrigram extends Trigram {
 	}
 
 	@Override
-	public final Rule5 createRule() {
-		return new Rule6();
+	public final LifeStage getMeaning() {
+		return new MetalElement2();
 	}
 }

@@ -4,15 +4,15 @@ import java.util.Iterator;
 
 public interface Element {
 
-	ItemState getState();
+	ItemState getLeft();
 
-	Rule5 getRule();
+	LifeStage getOwner();
 
-	void attach(ElementPair outcome);
+	void accept(ElementPair outcome);
 
-	Branch getBranch();
+	Branch getInner();
 
 	String getName();
 
-	Iterator iterator();
+	Iterator refresh();
 }

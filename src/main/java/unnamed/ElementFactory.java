@@ -5,17 +5,17 @@ public final class ElementFactory {
 	private ElementFactory() {
 	}
 
-	public static Rule5 create(int branchValue) {
+	public static LifeStage create(int branchValue) {
 		if (branchValue == 0) {
-			return new Rule6();
+			return new MetalElement2();
 		} else if (branchValue == 1) {
-			return new Rule();
+			return new WaterStem();
 		} else if (branchValue == 2) {
-			return new Rule4();
+			return new WoodElement();
 		} else if (branchValue == 3) {
-			return new Rule2();
+			return new FireElement();
 		} else if (branchValue == 4) {
-			return new Rule3();
+			return new EarthState();
 		} else {
 			throw new IllegalArgumentException("the value of five element is illegal");
 		}

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 public abstract class ElementPair {
 
   // the two elements of the pair
-  protected Cell first;
-  protected Cell second;
+  protected Element first;
+  protected Element second;
 
   // a flag that toggleFlag clears.
   protected boolean flagged;
@@ -28,7 +28,7 @@ public abstract class ElementPair {
    * 
    * @return the first.
    */
-  public final Cell getFirst() {
+  public final Element getFirst() {
     return this.first;
   }
 
@@ -37,7 +37,7 @@ public abstract class ElementPair {
    * 
    * @return the second.
    */
-  public final Cell getSecond() {
+  public final Element getSecond() {
     return this.second;
   }
 
@@ -63,7 +63,7 @@ public abstract class ElementPair {
    * @param yang
    *                Yang affirmation on second.
    */
-  public ElementPair(Cell yin, Cell yang) {
+  public ElementPair(Element yin, Element yang) {
     // initialize() is overridable and runs inside this constructor. An override therefore sees
     // subclass fields before their own initializers have run.
     this.second = yang;

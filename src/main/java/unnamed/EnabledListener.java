@@ -7,12 +7,12 @@ final class EnabledListener implements PropertyChangeListener
 
 {
 
-  private AbstractAction action;
+  private BaseAction action;
 
   /**
    * Re-reads the action's state whenever an "enabled" property change arrives.
    */
-  EnabledListener(AbstractAction action)
+  EnabledListener(BaseAction action)
   {
     this.action = action;
   }
@@ -21,7 +21,7 @@ final class EnabledListener implements PropertyChangeListener
   public final void propertyChange(PropertyChangeEvent event)
   {
     if (event.getPropertyName() == "enabled") {
-      this.action.refresh();
+      this.action.refreshEnabled();
     }
   }
 

@@ -4,16 +4,16 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 final class EnterKeyListener extends KeyAdapter {
-	private MainWindow owner;
+	private ChartDialog owner;
 
-	EnterKeyListener(MainWindow document) {
+	EnterKeyListener(ChartDialog document) {
 		this.owner = document;
 	}
 
 	@Override
 	public final void keyTyped(KeyEvent e) {
 		if (e.getKeyChar() == '\n') {
-			this.owner.save();
+			this.owner.confirm();
 		}
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.JOptionPane;
 
-public final class ExitAction extends AppAction {
+public final class ExitAction extends BaseAction {
 	
 	public ExitAction(AppView app) {
 		super(app, "exit");
@@ -15,8 +15,8 @@ public final class ExitAction extends AppAction {
 		Document2 document;
 		// The prompt appears only for a dirty selection; a clean document goes straight to saving
 		// settings.
-		if ((document = this.app.getSelection()).isDirty()) {
-			if (JOptionPane.showConfirmDialog(document.getComponent(), "\u662f\u5426\u4fdd\u5b58?", document.getTitle(), JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE) == JOptionPane.OK_OPTION) {
+		if ((document = this.app.getSelection()).isSaved()) {
+			if (JOptionPane.showConfirmDialog(document.asComponent(), "\u662f\u5426\u4fdd\u5b58?", document.getTitle(), JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE) == JOptionPane.OK_OPTION) {
 				document.save();
 			}
 		}

@@ -3,9 +3,9 @@ package unnamed;
 public final class FireStem extends HeavenlyStem {
 	
 	public FireStem() {
-		// The element returned here is discarded, so it has no effect on the stem.
-		BaseElement.of(3);
 		super(2, "丙");
+		// The element returned here is discarded, so it has no effect on the stem.
+		ElementFactory.create(3);
 	}
 
 	@Override

@@ -7,9 +7,9 @@ final class FireTrigram extends Trigram {
 	}
 
 	@Override
-	public final Branch getBranch() {
-		if (this.flagged) {
-			return Branch.WEI;
+	public final Branch getHexagram() {
+		if (this.dirty) {
+			return Branch.YOU;
 		}
 		return Branch.MAO;
 	}
@@ -25,7 +25,7 @@ final class FireTrigram extends Trigram {
 	}
 
 	@Override
-	public final Rule5 createRule() {
-		return new Rule2();
+	public final LifeStage getMeaning() {
+		return new FireElement();
 	}
 }

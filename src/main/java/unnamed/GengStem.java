@@ -7,7 +7,7 @@ public final class GengStem extends HeavenlyStem {
   public GengStem() {
     super(6, "庚");
     // Called only for its side effect; the result is unused.
-    Hexagram.of(0);
+    ElementFactory.create(0);
   }
 
   @Override

@@ -10,9 +10,9 @@ public abstract class HeavenlyStem extends NamedCode {
    * Index in this array must equal each stem's code and its position in stemNames, because
    * fromIndex, fromName and offset all index by it.
    */
-  private static HeavenlyStem[] stems = { new JiaStem(), new YiStem(),
+  private static HeavenlyStem[] stems = { new Jia(), new YiStem(),
       new FireStem(), new YinFireStem(), new EarthStem(), new EarthElement(),
-      new GengStem(), new MetalElement(), new WaterElement(), new GuiStem() };
+      new GengStem(), new MetalElement(), new WaterElement(), new Gui() };
 
   protected HeavenlyStem(int code, String name) {
     super(code, name);

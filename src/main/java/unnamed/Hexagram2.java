@@ -62,6 +62,7 @@ public final class Hexagram2 {
       throw new IllegalArgumentException();
     }
 
+    this.palaceIndex = -1;
     Line2[] newLines = new Line2[6];
     int theLength = newCode.length();
     int i;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class JueZaiRelation extends ElementPair {
 
-	public JueZaiRelation(Cell first, Cell second) {
+	public JueZaiRelation(Element first, Element second) {
 		super(first, second);
 	}
 

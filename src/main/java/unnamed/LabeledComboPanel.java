@@ -29,7 +29,7 @@ final class LabeledComboPanel extends JPanel {
         Line2.of(0), Line2.of(Line2.STATE_ONE),
         Line2.of(Line2.STATE_TWO), Line2.of(Line2.STATE_THREE) }));
     add(combo);
-    combo.addActionListener(new ComboListener(this));
+    combo.addActionListener(new LanguageComboListener(this));
     add(label);
   }
 }

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class LanguageComboListener implements ActionListener {
-	private LanguageModel owner;
+	private LabeledComboPanel owner;
 
-	LanguageComboListener(LanguageModel document) {
+	LanguageComboListener(LabeledComboPanel document) {
 		this.owner = document;
 	}
 

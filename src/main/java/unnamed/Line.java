@@ -72,25 +72,25 @@ public class Line extends Term {
 		// Only a moving line changes: its copy swaps the line type. The new line never copies
 		// state or extra.
 		if (type.isMixed()) {
-			return new ChangedLine(this.code, type.swapped());
+			return new DefaultStateItem(this.code, type.swapped());
 		} else {
 			return new Line(this.code, this.type);
 		}
 	}
 
 	@Override
-	public Phase getLeft() {
+	public ItemState getLeft() {
 		if (type.isMixed()) {
-			return Phase.MOVING_MOMENT;
+			return ItemState.MOVING_MOMENT;
 		} else {
-			return Phase.STILL_MOMENT;
+			return ItemState.STILL_MOMENT;
 		}
 	}
 
 	// records every relation the other cell has to this line
 	@Override
-	public final boolean matches(Cell cell) {
-		final Cell other = cell;
+	public final boolean matches(Element cell) {
+		final Element other = cell;
 		final Line self = this;
 		// The other cell's phase must be shorter than this line's phase, otherwise the call
 		// throws.
@@ -108,23 +108,23 @@ public class Line extends Term {
 				self.accept(new Clash(other, self));
 				accepted = true;
 			} else if (leftSpirit.isHarmony(rightSpirit)) {
-				self.accept(new Harmony(other, self));
+				self.accept(new ChainCheckItem(other, self));
 				accepted = true;
 			}
 			// Generation is checked first, so overcoming is recorded only when generation does not
 			// hold.
 			if (left.generates(right)) {
-				self.accept(new Generation(other, self));
+				self.accept(new GainOutcome(other, self));
 				accepted = true;
 			} else if (left.overcomes(right)) {
-				self.accept(new Overcoming(other, self));
+				self.accept(new LossOutcome(other, self));
 				accepted = true;
 			}
-			// Both branches test the same condition, so JueZaiRelation is never added here.
+			// The branch right after an element's tomb is where it is cut off (jue).
 			if (right.matches(leftSpirit)) {
-				self.accept(new StageRelation(other, self));
+				self.accept(new SuppressedOutcome(other, self));
 				accepted = true;
-			} else if (right.matches(leftSpirit)) {
+			} else if (right.matches(leftSpirit.offset(-1))) {
 				self.accept(new JueZaiRelation(other, self));
 				accepted = true;
 			}

@@ -9,8 +9,8 @@ public abstract class LocalizedComponent extends JComponent {
 	 */
 	public final void init() {
 		buildUi();
-		Labels labels = Labels.load("org.zhiwu.app.Labels", getLocale());
-		labels.get("Application");
+		Labels labels = Labels.get("org.zhiwu.app.Labels", getLocale());
+		labels.getString("Application");
 	}
 
 	protected abstract void buildUi();

@@ -9,7 +9,7 @@ public class Main {
 		// thread.
 		ActionRegistry model = new MainMenu();
 		model.setName("先知六爻 0.2");
-		Application app = new Application();
+		MainFrame app = new MainFrame();
 		app.setModel(model);
 		model.setContext(new DivinationDocument());
 		EventQueue.invokeLater(new RunTask(app));

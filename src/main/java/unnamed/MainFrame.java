@@ -11,7 +11,7 @@ import javax.imageio.ImageIO;
 import javax.swing.JMenu;
 import javax.swing.WindowConstants;
 
-public final class MainFrame extends BaseFrame {
+public final class MainFrame extends MainFrameApp {
 
 	final FrameWindow window = new FrameWindow();
 
@@ -31,15 +31,15 @@ public final class MainFrame extends BaseFrame {
 		window.toFront();
 		window.pack();
 
-		frame.addListener(new FrameListener(frame));
-		frame.addListener(new AppListener());
+		frame.addListener(new StateChangeListener(frame));
+		frame.addListener(new NoopPropertyListener());
 	}
 
 	@Override
 	protected final JMenu createHelpMenu() {
 		JMenu menu;
 		menu = super.createHelpMenu();
-		menu.add(super.labels.getString("about"));
+		menu.add(getModel().getAction("about"));
 
 		return menu;
 	}
@@ -47,7 +47,7 @@ public final class MainFrame extends BaseFrame {
 	@Override
 	public final void start() {
 		super.start();
-		this.fire("started");
+		this.setState("started");
 	}
 
 	@Override

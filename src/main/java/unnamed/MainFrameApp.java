@@ -48,7 +48,7 @@ public class MainFrameApp extends BaseApp {
    * Rebuilds the menu by keeping its last item, the exit entry, and putting it back at the end. An
    * empty menu is left untouched, so the first fill in start adds nothing.
    */
-  private void fillRecentMenu(JMenu aMenu) {
+  void fillRecentMenu(JMenu aMenu) {
     if (aMenu.getItemCount() > 0) {
       JMenuItem exit = aMenu.getItem(aMenu.getItemCount() - 1);
       aMenu.removeAll();
@@ -66,9 +66,9 @@ public class MainFrameApp extends BaseApp {
 
   protected JMenu createHelpMenu() {
     // help menu
-    Labels labels = Labels.create("org.zhiwu.app.Labels", getLocale());
+    Labels labels = Labels.get("org.zhiwu.app.Labels", getLocale());
     JMenu menu = new JMenu();
-    labels.bind(menu, "help");
+    labels.apply(menu, "help");
     menu.addSeparator();
     return menu;
   }
@@ -112,10 +112,10 @@ public class MainFrameApp extends BaseApp {
 
     frame.setLocale(getLocale());
     frame.setIconImage(getIcon());
-    frame.addWindowListener(new CloseListener(this));
+    frame.addWindowListener(new WindowCloseListener(this));
     frame.setContentPane(frame.getContentPane());
 
-    model.addNode(MainNode.class);
+    model.addNode(LanguagePanel.class);
   }
 
   protected Image getIcon() {
@@ -131,12 +131,12 @@ public class MainFrameApp extends BaseApp {
     super.start();
     JFrame frame = this.frame;
     JMenuBar menuBar = new JMenuBar();
-    Labels labels = Labels.create("org.zhiwu.app.Labels", getLocale());
+    Labels labels = Labels.get("org.zhiwu.app.Labels", getLocale());
     JMenu file = new JMenu();
-    labels.bind(file, "file");
+    labels.apply(file, "file");
 
     JMenu recentFilesMenu = new JMenu();
-    labels.bind(recentFilesMenu, "openRecent");
+    labels.apply(recentFilesMenu, "openRecent");
     fillRecentMenu(recentFilesMenu);
     file.add(recentFilesMenu);
     addListener(new RecentFilesListener(this, recentFilesMenu));
@@ -149,9 +149,9 @@ public class MainFrameApp extends BaseApp {
       menuBar.add(menu);
     }
 
-    labels = Labels.create("org.zhiwu.app.Labels", getLocale());
+    labels = Labels.get("org.zhiwu.app.Labels", getLocale());
     JMenu tool = new JMenu();
-    labels.bind(tool, "tool");
+    labels.apply(tool, "tool");
     tool.add(model.getAction("preference"));
     menuBar.add(tool);
     menuBar.add(createHelpMenu());

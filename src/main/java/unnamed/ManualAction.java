@@ -2,7 +2,7 @@ package unnamed;
 
 import java.awt.event.ActionEvent;
 
-public final class ManualAction extends AbstractAction
+public final class ManualAction extends BaseAction
 
 {
 
@@ -10,8 +10,8 @@ public final class ManualAction extends AbstractAction
   {
     super(app);
 
-    Labels labels = Labels.load("org.divine.app.Labels");
-    labels.bind(this, "manual");
+    Labels labels = Labels.get("org.divine.app.Labels");
+    labels.apply(this, "manual");
   }
 
   @Override
@@ -22,6 +22,7 @@ public final class ManualAction extends AbstractAction
     this.app.setEnabledState(false);
     final ChartDialog chartDialog = new ChartDialog(this.app);
     chartDialog.addListener(new ConfirmListener(this, chartDialog));
+    chartDialog.setVisible(true);
   }
 
 }

@@ -8,7 +8,7 @@ public final class MetalElement extends HeavenlyStem
   {
     // Stem code 7; its spirit kind is index 4.
     super(7, "\u8f9b");
-    Hexagram.select(0);
+    ElementFactory.create(0);
   }
 
   /**

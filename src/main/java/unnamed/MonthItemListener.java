@@ -19,15 +19,15 @@ final class MonthItemListener implements ItemListener {
 		if (event.getStateChange() == ItemEvent.SELECTED) {
 			// Listeners are suspended so that refreshOptions changing the combos does not fire
 			// this listener again.
-			dialog.suspendListeners(dialog);
-			// The field index depends on which calendar is shown; the selected index is passed
-			// without an offset.
+			dialog.unbindListeners();
+			// The field index depends on which calendar is shown; days start at 1, so 1 is added
+			// to the selected index.
 			if (dialog.calendarCombo.getSelectedItem().equals("农历")) {
 				dialog.date.setField(19, ((JComboBox) event
-						.getSource()).getSelectedIndex());
+						.getSource()).getSelectedIndex() + 1);
 			} else {
 				dialog.date.setField(5, ((JComboBox) event
-						.getSource()).getSelectedIndex());
+						.getSource()).getSelectedIndex() + 1);
 			}
 			dialog.refreshOptions();
 			// Rebinding must come after refresh, or the refresh would trigger the listeners again.

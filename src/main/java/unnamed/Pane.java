@@ -22,7 +22,7 @@ public interface Pane {
 
 	void init();
 
-	void setSettings(Settings settings);
+	void setSettings(AppView settings);
 
 	Iterator iterator();
 

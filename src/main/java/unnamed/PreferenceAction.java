@@ -7,7 +7,7 @@ import java.awt.event.ActionEvent;
  * 
  * 
  */
-public final class PreferenceAction extends AbstractAction {
+public final class PreferenceAction extends BaseAction {
 
   /**
    * Creates new instance of preference action.
@@ -27,10 +27,10 @@ public final class PreferenceAction extends AbstractAction {
 
     // The dialog is built against the owning app and shown only after construction and setup have
     // finished.
-    PreferencesDialog dlg = new PreferencesDialog(this.app);
+    SettingsFrame dlg = new SettingsFrame(this.app);
 
-    new NoopListener();
+    new NoOpListener();
 
-    dlg.show();
+    dlg.display();
   }
 }

@@ -10,7 +10,7 @@ import javax.swing.Action;
  * 
  *
  */
-public final class RecentFileAction extends AbstractAction {
+public final class RecentFileAction extends BaseAction {
 
   /**
    * Creates new action for a recently opened file.

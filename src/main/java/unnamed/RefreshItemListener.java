@@ -17,7 +17,7 @@ final class RefreshItemListener implements ItemListener {
 		if (event.getStateChange() == ItemEvent.SELECTED) {
 			// Listeners are suspended so that refreshOptions does not fire other listeners, then
 			// rebound.
-			dialog.suspendListeners(dialog);
+			dialog.unbindListeners();
 			dialog.refreshOptions();
 			dialog.bindListeners();
 		}

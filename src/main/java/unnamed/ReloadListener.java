@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ReloadListener implements ActionListener {
-	private MainWindow owner;
+	private ChartDialog owner;
 
-	ReloadListener(MainWindow document) {
+	ReloadListener(ChartDialog document) {
 		this.owner = document;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		this.owner.loadRecords();
+		this.owner.cancel();
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.awt.event.ActionEvent;
 
-public final class SaveAction extends AbstractAction
+public final class SaveAction extends BaseAction
 
 {
 
@@ -10,8 +10,8 @@ public final class SaveAction extends AbstractAction
   {
     super(app);
 
-    Labels labels = Labels.load("org.divine.app.Labels");
-    labels.bind(this, "save");
+    Labels labels = Labels.get("org.divine.app.Labels");
+    labels.apply(this, "save");
 
     ((BasePanel) app.getSelection())
         .addPropertyChangeListener(new SaveStateListener(this));
@@ -24,9 +24,9 @@ public final class SaveAction extends AbstractAction
   public final void actionPerformed(ActionEvent e)
   {
     BasePanel doc = (BasePanel) this.app.getSelection();
-    // reset runs only while the document is flagged as saved.
+    // save runs only while the document is flagged as saved.
     if (doc.isSaved()) {
-      doc.reset();
+      doc.save();
     }
   }
 

@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class SaveListener implements ActionListener {
-	private MainWindow owner;
+	private ChartDialog owner;
 
-	SaveListener(MainWindow document) {
+	SaveListener(ChartDialog document) {
 		this.owner = document;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		this.owner.save();
+		this.owner.confirm();
 	}
 }

@@ -20,7 +20,7 @@ import javax.swing.tree.TreeSelectionModel;
 
 public final class SettingsFrame extends JFrame {
 
-	private final Settings settings;
+	private final AppView settings;
 	private JButton applyButton;
 	private JButton cancelButton;
 	private JPanel buttonPanel;
@@ -28,7 +28,7 @@ public final class SettingsFrame extends JFrame {
 	JScrollPane rightScroll;
 	private JSplitPane splitPane;
 
-	public SettingsFrame(final Settings settings) {
+	public SettingsFrame(final AppView settings) {
 		super();
 		this.settings = settings;
 		final SettingsFrame frame = this;
@@ -45,7 +45,7 @@ public final class SettingsFrame extends JFrame {
 		frame.buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 20));
 		frame.applyButton.setText("Apply");
 		frame.buttonPanel.add(frame.applyButton);
-		frame.cancelButton.setText("Calcel");
+		frame.cancelButton.setText("Cancel");
 		frame.buttonPanel.add(frame.cancelButton);
 		frame.getContentPane().add(frame.buttonPanel, BorderLayout.PAGE_END);
 		frame.splitPane.setBorder(null);
@@ -96,7 +96,7 @@ public final class SettingsFrame extends JFrame {
 		DefaultMutableTreeNode node = null;
 		final Class clazz = (Class) tree.getUserObject();
 		try {
-			final SettingsPage page = (SettingsPage) clazz.newInstance();
+			final LocalizedComponent page = (LocalizedComponent) clazz.newInstance();
 			page.init();
 			node = new DefaultMutableTreeNode(page);
 			parent.insert(node, parent.getChildCount());

@@ -8,17 +8,17 @@ public final class SpiritKind extends NamedCode
 {
 
   private static final SpiritKind[] KINDS = new SpiritKind[] {
-      new SpiritKind("\u9752\u9f99"), //qinglong, i.e. azure dragon
-      new SpiritKind("\u6731\u96c0"), //zhuque, i.e. vermilion bird
-      new SpiritKind("\u52fe\u9648"), //gouchen
-      new SpiritKind("\u817e\u86c7"), //tengshe, i.e. soaring snake
-      new SpiritKind("\u767d\u864e"), //baihu, i.e. white tiger
-      new SpiritKind("\u7384\u6b66") //xuanwu, i.e. black tortoise
+      new SpiritKind(0, "\u9752\u9f99"), //qinglong, i.e. azure dragon
+      new SpiritKind(1, "\u6731\u96c0"), //zhuque, i.e. vermilion bird
+      new SpiritKind(2, "\u52fe\u9648"), //gouchen
+      new SpiritKind(3, "\u817e\u86c7"), //tengshe, i.e. soaring snake
+      new SpiritKind(4, "\u767d\u864e"), //baihu, i.e. white tiger
+      new SpiritKind(5, "\u7384\u6b66") //xuanwu, i.e. black tortoise
   };
 
-  private SpiritKind(String name)
+  private SpiritKind(int code, String name)
   {
-    super(0, name);
+    super(code, name);
   }
 
   public static SpiritKind of(int i)

@@ -6,9 +6,9 @@ import java.io.IOException;
 
 final class StateChangeListener implements PropertyChangeListener {
 
-	private Application application;
+	private MainFrame application;
 
-	StateChangeListener(Application app) {
+	StateChangeListener(MainFrame app) {
 		this.application = app;
 	}
 
@@ -24,13 +24,13 @@ final class StateChangeListener implements PropertyChangeListener {
 				} catch (AppException e) {
 				} catch (IOException ex) {
 				}
-			// On "started" the splash is closed and this listener removes itself. Any other state
-			// is shown on the splash.
+			// On "started" the start-up window is closed and this listener removes itself. Any other state
+			// is shown on the start-up window.
 			if (evt.getNewValue().equals("started")) {
-				this.application.splash.dispose();
+				this.application.window.dispose();
 				this.application.removeChangeListener(this);
 			} else
-				this.application.splash.setState(evt.getNewValue().toString());
+				this.application.window.setState(evt.getNewValue().toString());
 		}
 
 	}

@@ -5,9 +5,9 @@ import java.awt.event.KeyEvent;
 
 final class UndoRedoKeyListener extends KeyAdapter {
 
-	private DocumentEditor owner;
+	private DivinationDocument owner;
 
-	UndoRedoKeyListener(DocumentEditor document) {
+	UndoRedoKeyListener(DivinationDocument document) {
 		this.owner = document;
 	}
 

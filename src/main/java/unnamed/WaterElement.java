@@ -8,7 +8,7 @@ public final class WaterElement extends HeavenlyStem
   {
     // Stem code 8; its spirit kind is index 5.
     super(8, "\u58ec");
-    Hexagram.select(1);
+    ElementFactory.create(1);
   }
 
   /**

@@ -7,8 +7,8 @@ final class WaterTrigram extends Trigram {
 	}
 
 	@Override
-	public final Branch getBranch() {
-		if (this.flagged) {
+	public final Branch getHexagram() {
+		if (this.dirty) {
 			return Branch.SHEN;
 		}
 		return Branch.YIN;
@@ -25,7 +25,7 @@ final class WaterTrigram extends Trigram {
 	}
 
 	@Override
-	public final Rule5 createRule() {
-		return new Rule();
+	public final LifeStage getMeaning() {
+		return new WaterStem();
 	}
 }

@@ -5,15 +5,15 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 final class WindowCloseListener extends WindowAdapter {
-	private BaseFrame owner;
+	private MainFrameApp owner;
 
-	WindowCloseListener(BaseFrame frame) {
+	WindowCloseListener(MainFrameApp frame) {
 		this.owner = frame;
 	}
 
 	@Override
 	public final void windowClosing(WindowEvent e) {
-		this.owner.getActions().get("exit")
+		this.owner.getModel().getAction("exit")
 				.actionPerformed(new ActionEvent(this.owner.frame, ActionEvent.ACTION_PERFORMED, "windowClosing"));
 	}
 }

@@ -22,11 +22,11 @@ public final class XmlDocument {
 	private XmlUtils writer;
 
 	// the second parameter is not used
-	public XmlDocument(InputStream input, byte marker) {
+	public XmlDocument(InputStream input, byte marker) throws ChartException {
 		this(input);
 	}
 
-	private XmlDocument(InputStream input) {
+	private XmlDocument(InputStream input) throws ChartException {
 		super();
 		writer = new XmlUtils();
 		// The new map is discarded.
@@ -55,7 +55,7 @@ public final class XmlDocument {
 	 * Returns the first node matching the XPath expression, or null if none matches; evaluation
 	 * errors become ChartException.
 	 */
-	static public Object selectNode(Object source, String path) {
+	static public Object selectNode(Object source, String path) throws ChartException {
 		try {
 			return XPath.selectSingleNode(source, path);
 		} catch (Exception e) {
@@ -112,7 +112,7 @@ public final class XmlDocument {
 		}
 	}
 
-	public static byte[] decompress(byte[] input) {
+	public static byte[] decompress(byte[] input) throws AppException {
 		Inflater decompressor = new Inflater();
 		decompressor.reset();
 		decompressor.setInput(input);

@@ -7,7 +7,7 @@ public final class YiStem extends HeavenlyStem {
   public YiStem() {
     super(1, "乙");
     // Hexagram.of is called only for its side effect; the result is dropped.
-    Hexagram.of(2);
+    ElementFactory.create(2);
   }
 
   @Override

@@ -12,7 +12,7 @@ public final class YinFireStem extends HeavenlyStem {
   public YinFireStem() {
     super(3, "丁");
     // looks up the fire element
-    Hexagram.elementOf(3);
+    ElementFactory.create(3);
   }
 
   /**

@@ -119,7 +119,7 @@ public final class ZipUtil
         }
         else {
           zos.putNextEntry(new ZipEntry(file.getName()));
-          zos.write(FileUtils.readBytes(file));
+          zos.write(java.nio.file.Files.readAllBytes(file.toPath()));
         }
       }
     }

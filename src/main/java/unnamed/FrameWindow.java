@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.awt.Dimension;
+
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.SwingConstants;
+
+/**
+ * The start-up window: shows each state of the start until the main frame has started.
+ */
+final class FrameWindow extends JFrame {
+
+  final JLabel stateLabel = new JLabel("", SwingConstants.CENTER);
+
+  FrameWindow() {
+    super("先知六爻");
+    stateLabel.setPreferredSize(new Dimension(320, 120));
+    getContentPane().add(stateLabel);
+  }
+
+  public void setState(String state) {
+    stateLabel.setText(state);
+  }
+}

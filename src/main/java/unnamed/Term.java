@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Iterator;
+
+/**
+ * A cell of a chart, named by its phase. It records no relations unless a subclass does.
+ */
+public abstract class Term implements Element {
+
+  @Override
+  public void accept(ElementPair relation) {
+  }
+
+  @Override
+  public Iterator refresh() {
+    return Collections.emptyIterator();
+  }
+
+  @Override
+  public String getName() {
+    return getLeft().getName();
+  }
+
+  /**
+   * Records the relations another cell has to this one.
+   * 
+   * @return <code>true</code> if any was recorded.
+   */
+  public boolean matches(Element other) {
+    return false;
+  }
+}
