@@ -75,7 +75,9 @@ public final class DivinationDocument extends BasePanel {
     this.setLayout(new BorderLayout());
     this.add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, listPanel, new JScrollPane(this.editorPane)),
         BorderLayout.CENTER);
-    this.add(new JScrollPane(this.listView), BorderLayout.PAGE_END);
+    JScrollPane linesScroll = new JScrollPane(this.listView);
+    linesScroll.setPreferredSize(new Dimension(900, 160));
+    this.add(linesScroll, BorderLayout.PAGE_END);
     this.setPreferredSize(new Dimension(900, 600));
     this.saveSettings();
   }

@@ -24,8 +24,8 @@ final class StateChangeListener implements PropertyChangeListener {
 				} catch (AppException e) {
 				} catch (IOException ex) {
 				}
-			// On "started" the start-up window is closed and this listener removes itself. Any other state
-			// is shown on the start-up window.
+			// On "started" the splash is closed and this listener removes itself. Any other state
+			// is shown on the splash.
 			if (evt.getNewValue().equals("started")) {
 				this.application.window.dispose();
 				this.application.removeChangeListener(this);
