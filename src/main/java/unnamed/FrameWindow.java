@@ -19,7 +19,11 @@ final class FrameWindow extends JFrame {
     getContentPane().add(stateLabel);
   }
 
+  /**
+   * Shows the state at once: the start runs on the event thread, which paints only after it.
+   */
   public void setState(String state) {
     stateLabel.setText(state);
+    stateLabel.paintImmediately(stateLabel.getVisibleRect());
   }
 }
