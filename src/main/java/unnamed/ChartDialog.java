@@ -248,7 +248,7 @@ public final class ChartDialog extends LocalizedDialog
       // Lunar month and day parts are one-based here, so 1 is subtracted.
       this.monthCombo.setSelectedIndex(this.date.getPart(18) - 1);
 
-      int len = LunarDate.daysInMonth(this.date.getPart(17), this.date.getPart(18));
+      int len = this.date.daysInMonth();
       String[] days = new String[len];
       for (int i = 0; i < days.length; i++) {
         days[i] = LunarDate.dayName(i + 1);

@@ -163,10 +163,11 @@ public final class LunarDate {
   }
 
   /**
-   * Days in the (non-leap) month of the lunar year.
+   * Days in the lunar month of this date; a leap month has its own count.
    */
-  public static int daysInMonth(int lunarYear, int lunarMonth) {
-    return LunarMonth.fromYm(lunarYear, lunarMonth).getDayCount();
+  public int daysInMonth() {
+    Lunar l = lunar();
+    return LunarMonth.fromYm(l.getYear(), l.getMonth()).getDayCount();
   }
 
   /**

@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.awt.*;
+import java.io.File;
+import java.util.*;
+import java.util.List;
+import javax.swing.*;
+import javax.swing.tree.DefaultMutableTreeNode;
+import org.junit.*;
+
+public class ShellTest {
+
+  MainFrame app;
+  final List<String> seen = new ArrayList<>();
+
+  /** Joins the program as Main does, recording what the start-up window shows at each state. */
+  @Before
+  public void start() throws Exception {
+    new File(System.getProperty("user.home")).mkdirs();
+    ActionRegistry model = new MainMenu();
+    model.setName("先知六爻 0.2");
+    app = new MainFrame();
+    app.addListener(e -> seen.add(e.getNewValue() + ":" + app.window.stateLabel.getText() + ":"
+        + app.window.isDisplayable()));
+    app.setModel(model);
+    model.setContext(new DivinationDocument());
+    EventQueue.invokeAndWait(new RunTask(app));
+  }
+
+  @After
+  public void disposeAll() throws Exception {
+    EventQueue.invokeAndWait(() -> Arrays.stream(Window.getWindows()).forEach(Window::dispose));
+  }
+
+  static String texts(Component[] items) {
+    StringBuilder b = new StringBuilder();
+    for (Component c : items)
+      if (c instanceof AbstractButton) b.append(((AbstractButton) c).getText()).append(' ');
+    return b.toString().trim();
+  }
+
+  static <T> T find(Class<T> type) {
+    for (Window w : Window.getWindows())
+      if (type.isInstance(w) && w.isShowing()) return type.cast(w);
+    return null;
+  }
+
+  @Test
+  public void startBuildsMenusToolbarAndAttachesDocument() {
+    JMenuBar bar = app.frame.getJMenuBar();
+    List<String> menus = new ArrayList<>();
+    for (int i = 0; i < bar.getMenuCount(); i++)
+      menus.add(bar.getMenu(i).getText() + "(" + texts(bar.getMenu(i).getMenuComponents()) + ")");
+    assertEquals("[文件(最近打开 退出), 卦例(起卦 保存), 工具(选项), 帮助(关于)]", menus.toString());
+    Component north = ((BorderLayout) app.frame.getContentPane().getLayout())
+        .getLayoutComponent(BorderLayout.PAGE_START);
+    JToolBar tools = (JToolBar) ((JToolBar) north).getComponent(0);
+    assertEquals("起卦 保存", texts(tools.getComponents()));
+    assertSame(app.getModel().getAction("manual"), ((JButton) tools.getComponent(0)).getAction());
+    DivinationDocument doc = (DivinationDocument) app.getSelection();
+    assertSame(app.frame, SwingUtilities.getWindowAncestor(doc));
+    assertTrue(doc.isShowing() && app.frame.isShowing() && app.frame.isEnabled());
+    assertEquals("先知六爻 0.2", app.frame.getTitle());
+  }
+
+  @Test
+  public void startStatesReachStartupWindowWhichIsGoneOnceStarted() {
+    assertEquals("[launch:launch:true, init:init:true, start:start:true, started:start:false]",
+        seen.toString());
+  }
+
+  @Test
+  public void preferenceShowsSettingsWithGeneralPage() throws Exception {
+    EventQueue.invokeAndWait(() -> app.getModel().getAction("preference").actionPerformed(null));
+    EventQueue.invokeAndWait(() -> { }); // display() shows the frame later
+    SettingsFrame settings = find(SettingsFrame.class);
+    assertNotNull(settings);
+    JTree tree = (JTree) ((JScrollPane) ((JSplitPane) settings.getContentPane().getComponent(1))
+        .getLeftComponent()).getViewport().getView();
+    DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
+    assertEquals(1, root.getChildCount());
+    Object page = ((DefaultMutableTreeNode) root.getChildAt(0)).getUserObject();
+    assertTrue(page instanceof LanguagePanel);
+    assertEquals("general", page.toString());
+    assertSame(page, settings.rightScroll.getViewport().getView());
+  }
+
+  @Test
+  public void aboutShowsAboutPanel() throws Exception {
+    EventQueue.invokeAndWait(() -> app.getModel().getAction("about").actionPerformed(null));
+    AboutPanel about = find(AboutPanel.class);
+    assertNotNull(about);
+    assertSame(app.frame, about.getOwner());
+  }
+}
