@@ -88,11 +88,13 @@ public final class DivinationDocument extends BasePanel {
   }
 
   /**
-   * Shows the divination; the "data" change it fires fills the text and the list of lines.
+   * Shows the divination; the "data" change it fires fills the text and the list of lines. Undo
+   * then starts from this text.
    */
   public void setDivination(Divination divination) {
     this.item = divination;
     this.firePropertyChange("data", null, divination);
+    this.undoHistory.discardAllEdits();
   }
 
   /**
@@ -158,9 +160,9 @@ public final class DivinationDocument extends BasePanel {
       } finally {
         this.document.addUndoableEditListener(this.undoHistory);
       }
+      this.setSaved(false);
+      this.saveSettings();
     }
-    this.setSaved(false);
-    this.saveSettings();
   }
 
   /**

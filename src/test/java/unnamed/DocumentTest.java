@@ -1,0 +1,195 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.List;
+
+import javax.swing.Action;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class DocumentTest {
+  private static final File FILE = new File(System.getProperty("user.home"), ".divinations.xml");
+  private ActionRegistry model;
+  private DivinationDocument doc;
+  private Divination a, b;
+
+  interface Job { void run() throws Exception; }
+
+  static void edt(Job job) throws Exception {
+    EventQueue.invokeAndWait(() -> { try { job.run(); } catch (Exception e) { throw new RuntimeException(e); } });
+  }
+
+  static Divination cast(String question, int y, int mo, int d, int h, int... bottomFirst) {
+    Line2[] lines = new Line2[6];
+    for (int i = 0; i < 6; i++) lines[i] = Line2.of(bottomFirst[i]);
+    Hexagram2 chart = new Hexagram2(lines);
+    chart.deduce();
+    Calendar c = Calendar.getInstance();
+    c.clear();
+    c.set(y, mo - 1, d, h, 7, 9);
+    Divination div = new Divination(new LunarDate(c), chart);
+    div.setQuestion(question);
+    return div;
+  }
+
+  @Before
+  public void setUp() throws Exception {
+    FILE.getParentFile().mkdirs();
+    FILE.delete();
+    // the repository keeps the file's content in memory: start each test from an empty one
+    Field f = DivinationRepository.class.getDeclaredField("instance");
+    f.setAccessible(true);
+    f.set(null, null);
+    model = new MainMenu();
+    model.setName("先知六爻 0.2");
+    MainFrame app = new MainFrame();
+    app.setModel(model);
+    model.setContext(new DivinationDocument());
+    edt(app::refresh);
+    doc = (DivinationDocument) model.getModel();
+    a = cast("问财", 2024, 2, 10, 8, 2, 0, 0, 0, 0, 0);
+    b = cast("问病", 2023, 6, 1, 10, 1, 0, 3, 1, 0, 2);
+  }
+
+  @After
+  public void tearDown() throws Exception {
+    edt(() -> { for (Window w : Window.getWindows()) w.dispose(); });
+  }
+
+  private String text() throws Exception {
+    return doc.document.getText(0, doc.document.getLength());
+  }
+
+  private void showAndSave(Divination d) throws Exception {
+    edt(() -> { doc.setDivination(d); doc.save(); });
+  }
+
+  private void click(int row, int count) throws Exception {
+    edt(() -> {
+      doc.itemList.setSelectedIndex(row);
+      doc.itemList.dispatchEvent(new MouseEvent(doc.itemList, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, count, false));
+    });
+  }
+
+  private void key(int code) throws Exception {
+    KeyEvent e = new KeyEvent(doc.editorPane, KeyEvent.KEY_PRESSED, 0, InputEvent.CTRL_DOWN_MASK, code, KeyEvent.CHAR_UNDEFINED);
+    edt(() -> { for (KeyListener l : doc.editorPane.getKeyListeners()) l.keyPressed(e); });
+  }
+
+  @Test
+  public void savedChartReopensFromListWithItsNote() throws Exception {
+    showAndSave(b);
+    edt(() -> {
+      doc.setDivination(a);
+      doc.editorPane.setCaretPosition(0);
+      doc.editorPane.replaceSelection("NOTE ");
+      doc.save();
+      doc.setDivination(b);
+      doc.setSaved(false);
+    });
+    assertFalse(text().contains("NOTE"));
+    click(1, 2);
+    assertTrue(text(), text().startsWith("NOTE 占事:问财\n起卦时间: 2024-02-10 08:07:09"));
+    assertEquals(a.getId(), doc.item.getId());
+    assertEquals(a.toLines()[8], doc.listView.getModel().getElementAt(8));
+    assertFalse(doc.isSaved());
+    edt(() -> doc.editorPane.replaceSelection("more"));
+    assertTrue("edits of the reopened text count", doc.isSaved());
+  }
+
+  @Test
+  public void deleteRemovesSelectedChartFromListAndFile() throws Exception {
+    showAndSave(a);
+    showAndSave(b);
+    click(1, 1);
+    EventQueue.invokeLater(doc.actionButton::doClick);
+    JOptionPane[] pane = new JOptionPane[1];
+    for (int i = 0; i < 100 && pane[0] == null; i++) {
+      Thread.sleep(100);
+      edt(() -> {
+        for (Window w : Window.getWindows()) {
+          Component c = w instanceof JDialog && w.isShowing() ? ((JDialog) w).getContentPane().getComponent(0) : null;
+          if (c instanceof JOptionPane) pane[0] = (JOptionPane) c;
+        }
+      });
+    }
+    assertNotNull("delete asks first", pane[0]);
+    edt(() -> pane[0].setValue(JOptionPane.OK_OPTION));
+    edt(() -> { });
+    assertEquals(1, doc.itemList.getModel().getSize());
+    assertEquals(a.getId(), ((Divination) doc.itemList.getModel().getElementAt(0)).getId());
+    List<Divination> back = new DivinationRepository(FILE).list();
+    assertEquals(1, back.size());
+    assertEquals(a.getId(), back.get(0).getId());
+  }
+
+  @Test
+  public void newRepositoryReadsBackSavedChartsEqual() throws Exception {
+    showAndSave(a);
+    showAndSave(b);
+    assertEquals(2, doc.itemList.getModel().getSize());
+    List<Divination> back = new DivinationRepository(FILE).list();
+    assertEquals(2, back.size());
+    Divination[] saved = { a, b };
+    for (int i = 0; i < 2; i++) {
+      Divination s = saved[i], r = back.get(i);
+      assertEquals(s.getId(), r.getId());
+      assertEquals(s.getQuestion(), r.getQuestion());
+      assertEquals(s.getChart().getBinary(), r.getChart().getBinary());
+      assertEquals(s.getChart().toCode(), r.getChart().toCode());
+      assertEquals(s.getChart().getPalaceName(), r.getChart().getPalaceName());
+      assertEquals(s.getDate().getCalendar().getTimeInMillis(), r.getDate().getCalendar().getTimeInMillis());
+    }
+  }
+
+  @Test
+  public void relationsAreWrittenUnderTheirPhase() throws Exception {
+    edt(() -> doc.setDivination(a));
+    String t = text();
+    assertEquals("\n变爻 一爻丑土: 被月克,墓在日,"
+        + "\n动爻 一爻子水: 被日克,墓在日,合于变爻,被变爻克,"
+        + "\n静爻 六爻戌土: 被月克,被日冲,墓在日,"
+        + "\n静爻 五爻申金: 被月冲,绝在月,得日生,"
+        + "\n静爻 四爻午火: 得月生,"
+        + "\n静爻 三爻辰土: 被月克,墓在日,"
+        + "\n静爻 二爻寅木: "
+        + "\n起卦程序:先知六爻", t.substring(t.indexOf("\n变爻")));
+  }
+
+  @Test
+  public void saveFlagFollowsEditsSaveAndUndo() throws Exception {
+    Action save = model.getAction("save");
+    showAndSave(a);
+    assertFalse(doc.isSaved());
+    assertFalse(save.isEnabled());
+    assertFalse("undo starts at the shown chart", doc.undoHistory.canUndo());
+    edt(() -> { doc.editorPane.setCaretPosition(0); doc.editorPane.replaceSelection("X"); });
+    assertTrue(doc.isSaved());
+    assertTrue(save.isEnabled());
+    key(KeyEvent.VK_Z);
+    assertTrue(text().startsWith("占事:"));
+    key(KeyEvent.VK_Y);
+    assertTrue(text().startsWith("X占事:"));
+    edt(() -> save.actionPerformed(null));
+    assertFalse(doc.isSaved());
+    assertFalse(save.isEnabled());
+    List<Divination> back = new DivinationRepository(FILE).list();
+    assertEquals("saved again in place", 1, back.size());
+    assertTrue(back.get(0).getNote().length() > 0);
+  }
+}
