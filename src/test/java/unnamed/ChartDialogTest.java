@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import java.awt.*;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
-import java.io.File;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.function.Predicate;
@@ -19,18 +18,12 @@ public class ChartDialogTest {
 
   @Before
   public void start() throws Exception {
-    new File(System.getProperty("user.home")).mkdirs();
-    ActionRegistry model = new MainMenu();
-    model.setName("先知六爻 0.2");
-    app = new MainFrame();
-    app.setModel(model);
-    model.setContext(new DivinationDocument());
-    EventQueue.invokeAndWait(new RunTask(app));
+    app = Program.start(new MainFrame());
   }
 
   @After
   public void disposeAll() throws Exception {
-    EventQueue.invokeAndWait(() -> Arrays.stream(Window.getWindows()).forEach(Window::dispose));
+    Program.disposeWindows();
   }
 
   /** Opens the dialog through the "manual" action, as the menu does; the frame is then disabled. */

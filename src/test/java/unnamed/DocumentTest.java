@@ -49,18 +49,12 @@ public class DocumentTest {
 
   @Before
   public void setUp() throws Exception {
-    FILE.getParentFile().mkdirs();
     FILE.delete();
     // the repository keeps the file's content in memory: start each test from an empty one
     Field f = DivinationRepository.class.getDeclaredField("instance");
     f.setAccessible(true);
     f.set(null, null);
-    model = new MainMenu();
-    model.setName("先知六爻 0.2");
-    MainFrame app = new MainFrame();
-    app.setModel(model);
-    model.setContext(new DivinationDocument());
-    edt(app::refresh);
+    model = Program.start(new MainFrame()).getModel();
     doc = (DivinationDocument) model.getModel();
     a = cast("问财", 2024, 2, 10, 8, 2, 0, 0, 0, 0, 0);
     b = cast("问病", 2023, 6, 1, 10, 1, 0, 3, 1, 0, 2);
@@ -68,7 +62,7 @@ public class DocumentTest {
 
   @After
   public void tearDown() throws Exception {
-    edt(() -> { for (Window w : Window.getWindows()) w.dispose(); });
+    Program.disposeWindows();
   }
 
   private String text() throws Exception {

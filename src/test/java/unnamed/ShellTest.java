@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import java.awt.*;
-import java.io.File;
 import java.util.*;
 import java.util.List;
 import javax.swing.*;
@@ -18,20 +17,15 @@ public class ShellTest {
   /** Joins the program as Main does, recording what the start-up window shows at each state. */
   @Before
   public void start() throws Exception {
-    new File(System.getProperty("user.home")).mkdirs();
-    ActionRegistry model = new MainMenu();
-    model.setName("先知六爻 0.2");
     app = new MainFrame();
     app.addListener(e -> seen.add(e.getNewValue() + ":" + app.window.stateLabel.getText() + ":"
         + app.window.isDisplayable()));
-    app.setModel(model);
-    model.setContext(new DivinationDocument());
-    EventQueue.invokeAndWait(new RunTask(app));
+    Program.start(app);
   }
 
   @After
   public void disposeAll() throws Exception {
-    EventQueue.invokeAndWait(() -> Arrays.stream(Window.getWindows()).forEach(Window::dispose));
+    Program.disposeWindows();
   }
 
   static String texts(Component[] items) {
