@@ -154,7 +154,10 @@ public final class DivinationDocument extends BasePanel {
         out.close();
         this.item.setNote(Base64.getEncoder().encodeToString(bytes.toByteArray()));
         DivinationRepository.getInstance().save(this.item);
-      } catch (IOException | AppException e) {
+      } catch (IOException e) {
+        JOptionPane.showMessageDialog(this, e.toString());
+        return;
+      } catch (AppException e) {
         JOptionPane.showMessageDialog(this, e.toString());
         return;
       } finally {

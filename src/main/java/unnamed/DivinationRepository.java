@@ -45,7 +45,9 @@ public final class DivinationRepository {
         } finally {
           input.close();
         }
-      } catch (IOException | ChartException e) {
+      } catch (IOException e) {
+        throw new AppException(e);
+      } catch (ChartException e) {
         throw new AppException(e);
       }
     }
@@ -73,17 +75,21 @@ public final class DivinationRepository {
   }
 
   /**
-   * Stores the chart, in place of the one with the same id.
+   * Stores the chart, in place of the one with the same id, or else last.
    */
   public void save(Divination item) throws AppException {
-    remove(item);
+    int place = remove(item);
     Element element = new Element("divination");
     element.setAttribute("id", item.getId());
     element.setAttribute("time", String.valueOf(item.getDate().getCalendar().getTimeInMillis()));
     element.setAttribute("chart", item.getChart().getBinary());
     element.addContent(new Element("question").setText(item.getQuestion()));
     element.addContent(new Element("note").setText(item.getNote()));
-    root().addContent(element);
+    if (place < 0) {
+      root().addContent(element);
+    } else {
+      root().addContent(place, element);
+    }
     write();
   }
 
@@ -92,12 +98,19 @@ public final class DivinationRepository {
     write();
   }
 
-  private void remove(Divination item) throws AppException {
+  /**
+   * @return the place the chart had among the root's content, or -1.
+   */
+  private int remove(Divination item) throws AppException {
+    int place = -1;
     for (Iterator it = root().getChildren("divination").iterator(); it.hasNext();) {
-      if (item.getId().equals(((Element) it.next()).getAttributeValue("id"))) {
+      Element element = (Element) it.next();
+      if (item.getId().equals(element.getAttributeValue("id"))) {
+        place = root().indexOf(element);
         it.remove();
       }
     }
+    return place;
   }
 
   private void write() throws AppException {

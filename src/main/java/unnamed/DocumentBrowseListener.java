@@ -15,6 +15,7 @@ final class DocumentBrowseListener extends MouseAdapter {
 	@Override
 	public final void mouseClicked(MouseEvent e) {
 		if (e.getClickCount() == 2) {
+			int index = this.owner.itemList.getSelectedIndex();
 			if (this.owner.item != null && this.owner.isSaved()) {
 				int ret = JOptionPane.showConfirmDialog(this.owner, "是否保存卦例?", this.owner.title, JOptionPane.YES_NO_CANCEL_OPTION);
 				if (ret == JOptionPane.YES_OPTION) {
@@ -23,7 +24,6 @@ final class DocumentBrowseListener extends MouseAdapter {
 					return;
 				}
 			}
-			int index = this.owner.itemList.getSelectedIndex();
 			Divination item = (Divination) this.owner.itemList.getModel().getElementAt(index);
 			this.owner.setDivination(item);
 			this.owner.setSaved(false);

@@ -134,8 +134,7 @@ public final class LunarDate {
     } else if (field == LUNAR_MONTH || field == LUNAR_DAY) {
       Lunar l = lunar();
       // Changing the day keeps a leap month; changing the month gives the plain month.
-      int month = field == LUNAR_DAY ? l.getMonth()
-          : field == LUNAR_MONTH ? value : Math.abs(l.getMonth());
+      int month = field == LUNAR_DAY ? l.getMonth() : value;
       int day = field == LUNAR_DAY ? value : l.getDay();
       LunarDate d = of(l.getYear(), month, day, c.get(Calendar.HOUR_OF_DAY),
           c.get(Calendar.MINUTE), c.get(Calendar.SECOND));

@@ -6,7 +6,7 @@ package unnamed;
 public final class YiStem extends HeavenlyStem {
   public YiStem() {
     super(1, "乙");
-    // Hexagram.of is called only for its side effect; the result is dropped.
+    // ElementFactory.create is called only for its side effect; the result is dropped.
     ElementFactory.create(2);
   }
 

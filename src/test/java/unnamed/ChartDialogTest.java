@@ -7,7 +7,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.function.Predicate;
 import javax.swing.*;
 import org.junit.*;
 
@@ -18,7 +17,7 @@ public class ChartDialogTest {
 
   @Before
   public void start() throws Exception {
-    app = Program.start(new MainFrame());
+    app = Program.start();
   }
 
   @After
@@ -34,20 +33,12 @@ public class ChartDialogTest {
     assertFalse(app.frame.isEnabled());
   }
 
-  static Component find(Container c, Predicate<Component> p) {
-    for (Component k : c.getComponents()) {
-      Component f = p.test(k) ? k : k instanceof Container ? find((Container) k, p) : null;
-      if (f != null) return f;
-    }
-    return null;
-  }
-
   void run(Runnable r) throws Exception {
     EventQueue.invokeAndWait(r);
   }
 
   void press(String text) throws Exception {
-    run(((JButton) find(d, c -> c instanceof JButton && text.equals(((JButton) c).getText())))::doClick);
+    run(((JButton) Program.find(d, c -> c instanceof JButton && text.equals(((JButton) c).getText())))::doClick);
   }
 
   void assertClosedWith(Divination item) {
@@ -117,7 +108,7 @@ public class ChartDialogTest {
   }
 
   String text() {
-    return ((JTextPane) find(d, c -> c instanceof JTextPane)).getText();
+    return ((JTextPane) Program.find(d, c -> c instanceof JTextPane)).getText();
   }
 
   @Test

@@ -54,7 +54,7 @@ public class DocumentTest {
     Field f = DivinationRepository.class.getDeclaredField("instance");
     f.setAccessible(true);
     f.set(null, null);
-    model = Program.start(new MainFrame()).getModel();
+    model = Program.start().getModel();
     doc = (DivinationDocument) model.getModel();
     a = cast("问财", 2024, 2, 10, 8, 2, 0, 0, 0, 0, 0);
     b = cast("问病", 2023, 6, 1, 10, 1, 0, 3, 1, 0, 2);
@@ -73,45 +73,16 @@ public class DocumentTest {
     edt(() -> { doc.setDivination(d); doc.save(); });
   }
 
-  private void click(int row, int count) throws Exception {
-    edt(() -> {
+  /** Queues the click: a question it asks waits for {@link #answer}. */
+  private void click(int row, int count) {
+    EventQueue.invokeLater(() -> {
       doc.itemList.setSelectedIndex(row);
       doc.itemList.dispatchEvent(new MouseEvent(doc.itemList, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, count, false));
     });
   }
 
-  private void key(int code) throws Exception {
-    KeyEvent e = new KeyEvent(doc.editorPane, KeyEvent.KEY_PRESSED, 0, InputEvent.CTRL_DOWN_MASK, code, KeyEvent.CHAR_UNDEFINED);
-    edt(() -> { for (KeyListener l : doc.editorPane.getKeyListeners()) l.keyPressed(e); });
-  }
-
-  @Test
-  public void savedChartReopensFromListWithItsNote() throws Exception {
-    showAndSave(b);
-    edt(() -> {
-      doc.setDivination(a);
-      doc.editorPane.setCaretPosition(0);
-      doc.editorPane.replaceSelection("NOTE ");
-      doc.save();
-      doc.setDivination(b);
-      doc.setSaved(false);
-    });
-    assertFalse(text().contains("NOTE"));
-    click(1, 2);
-    assertTrue(text(), text().startsWith("NOTE 占事:问财\n起卦时间: 2024-02-10 08:07:09"));
-    assertEquals(a.getId(), doc.item.getId());
-    assertEquals(a.toLines()[8], doc.listView.getModel().getElementAt(8));
-    assertFalse(doc.isSaved());
-    edt(() -> doc.editorPane.replaceSelection("more"));
-    assertTrue("edits of the reopened text count", doc.isSaved());
-  }
-
-  @Test
-  public void deleteRemovesSelectedChartFromListAndFile() throws Exception {
-    showAndSave(a);
-    showAndSave(b);
-    click(1, 1);
-    EventQueue.invokeLater(doc.actionButton::doClick);
+  /** Answers the question the program shows, then waits for what follows. */
+  private void answer(int option) throws Exception {
     JOptionPane[] pane = new JOptionPane[1];
     for (int i = 0; i < 100 && pane[0] == null; i++) {
       Thread.sleep(100);
@@ -122,9 +93,51 @@ public class DocumentTest {
         }
       });
     }
-    assertNotNull("delete asks first", pane[0]);
-    edt(() -> pane[0].setValue(JOptionPane.OK_OPTION));
+    assertNotNull("a question is asked", pane[0]);
+    edt(() -> pane[0].setValue(option));
     edt(() -> { });
+  }
+
+  private void key(int code) throws Exception {
+    KeyEvent e = new KeyEvent(doc.editorPane, KeyEvent.KEY_PRESSED, 0, InputEvent.CTRL_DOWN_MASK, code, KeyEvent.CHAR_UNDEFINED);
+    edt(() -> { for (KeyListener l : doc.editorPane.getKeyListeners()) l.keyPressed(e); });
+  }
+
+  @Test
+  public void savedChartReopensFromListWithItsNoteAfterYesSavesTheEdit() throws Exception {
+    showAndSave(b);
+    edt(() -> {
+      doc.setDivination(a);
+      doc.editorPane.setCaretPosition(0);
+      doc.editorPane.replaceSelection("NOTE ");
+      doc.save();
+      doc.setDivination(b);
+      doc.editorPane.setCaretPosition(0);
+      doc.editorPane.replaceSelection("EDIT ");
+      doc.actionButton.setEnabled(false);
+    });
+    click(1, 2);
+    answer(JOptionPane.YES_OPTION);
+    assertTrue(text(), text().startsWith("NOTE 占事:问财\n起卦时间: 2024-02-10 08:07:09"));
+    assertEquals(a.getId(), doc.item.getId());
+    assertEquals(a.toLines()[8], doc.listView.getModel().getElementAt(8));
+    assertTrue(doc.actionButton.isEnabled());
+    assertFalse(doc.isSaved());
+    edt(() -> doc.editorPane.replaceSelection("more"));
+    assertTrue("edits of the reopened text count", doc.isSaved());
+    edt(() -> doc.setSaved(false));
+    click(0, 2);
+    edt(() -> { });
+    assertTrue("the edit was stored in the chart's place", text().startsWith("EDIT 占事:问病"));
+  }
+
+  @Test
+  public void deleteRemovesSelectedChartFromListAndFile() throws Exception {
+    showAndSave(a);
+    showAndSave(b);
+    click(1, 1);
+    EventQueue.invokeLater(doc.actionButton::doClick);
+    answer(JOptionPane.OK_OPTION);
     assertEquals(1, doc.itemList.getModel().getSize());
     assertEquals(a.getId(), ((Divination) doc.itemList.getModel().getElementAt(0)).getId());
     List<Divination> back = new DivinationRepository(FILE).list();

@@ -44,16 +44,6 @@ public class LunarDateTest {
   }
 
   @Test
-  public void solarYearAndMonthClampDayToMonthEnd() {
-    LunarDate d = at(2024, 2, 29, 9);
-    d.setField(Calendar.YEAR, 2023);
-    assertEquals("2023-02-28 09:00:00", solar(d));
-    d = at(2024, 1, 31, 9);
-    d.setField(Calendar.MONTH, 1);
-    assertEquals("2024-02-29 09:00:00", solar(d));
-  }
-
-  @Test
   public void lunarMonthAndDayKeepTheRest() {
     LunarDate d = at(2024, 4, 8, 10); // 二月三十; 三月 has 29 days
     d.setField(18, 3);

@@ -1,25 +1,44 @@
 package unnamed;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.io.File;
+import java.util.function.Predicate;
 
 /**
- * Joins the program's classes as Main does, for the tests.
+ * Starts the program through Main, for the tests.
  */
 final class Program {
 
   /**
-   * Gives the frame its registry and document and runs its start on the event thread.
+   * Runs Main and gives the frame it made once its start has run.
    */
-  static MainFrame start(MainFrame app) throws Exception {
+  static MainFrame start() throws Exception {
     new File(System.getProperty("user.home")).mkdirs();
-    ActionRegistry model = new MainMenu();
-    model.setName("先知六爻 0.2");
-    app.setModel(model);
-    model.setContext(new DivinationDocument());
-    EventQueue.invokeAndWait(new RunTask(app));
-    return app;
+    Main.main(new String[0]);
+    return started();
+  }
+
+  /**
+   * Waits for the start Main queued on the event thread; finds the frame through its document.
+   */
+  static MainFrame started() throws Exception {
+    Component[] doc = new Component[1];
+    EventQueue.invokeAndWait(() -> {
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && doc[0] == null) doc[0] = find(w, c -> c instanceof DivinationDocument);
+    });
+    return (MainFrame) ((DivinationDocument) doc[0]).context;
+  }
+
+  static Component find(Container c, Predicate<Component> p) {
+    for (Component k : c.getComponents()) {
+      Component f = p.test(k) ? k : k instanceof Container ? find((Container) k, p) : null;
+      if (f != null) return f;
+    }
+    return null;
   }
 
   static void disposeWindows() throws Exception {

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.awt.*;
 import java.util.*;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import javax.swing.*;
 import javax.swing.tree.DefaultMutableTreeNode;
 import org.junit.*;
@@ -12,15 +13,22 @@ import org.junit.*;
 public class ShellTest {
 
   MainFrame app;
+  FrameWindow window;
   final List<String> seen = new ArrayList<>();
 
-  /** Joins the program as Main does, recording what the start-up window shows at each state. */
+  /**
+   * Runs Main while the event thread is held, so that what the start-up window shows at each
+   * state of the start is recorded from the first.
+   */
   @Before
   public void start() throws Exception {
-    app = new MainFrame();
-    app.addListener(e -> seen.add(e.getNewValue() + ":" + app.window.stateLabel.getText() + ":"
-        + app.window.isDisplayable()));
-    Program.start(app);
+    CountDownLatch held = new CountDownLatch(1);
+    EventQueue.invokeLater(() -> { try { held.await(); } catch (InterruptedException e) { } });
+    Main.main(new String[0]);
+    window = find(FrameWindow.class);
+    window.stateLabel.addPropertyChangeListener("text", e -> seen.add(e.getNewValue() + ":" + window.isDisplayable()));
+    held.countDown();
+    app = Program.started();
   }
 
   @After
@@ -61,8 +69,8 @@ public class ShellTest {
 
   @Test
   public void startStatesReachStartupWindowWhichIsGoneOnceStarted() {
-    assertEquals("[launch:launch:true, init:init:true, start:start:true, started:start:false]",
-        seen.toString());
+    assertEquals("[launch:true, init:true, start:true]", seen.toString());
+    assertFalse(window.isDisplayable());
   }
 
   @Test
