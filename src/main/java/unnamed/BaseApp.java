@@ -77,9 +77,8 @@ public abstract class BaseApp extends ObservableBean implements AppView {
       Iterator it = children.iterator();
       while (it.hasNext()) {
         Document2 n = (Document2) it.next();
-        // This inner test is the negation of the outer one, so the hiding branch below never runs.
-        if (n != ned && isShowing(n)) {
-          if (!isShowing(n)) {
+        if (n != ned) {
+          if (isShowing(n)) {
             n.hideDocument();
             Container owner = SwingUtilities.getRootPane(n.asComponent())
                 .getParent();

@@ -153,9 +153,8 @@ public final class Branch extends NamedCode {
    * @return the branch for offset
    */
   public final Branch offset(final int offset) {
-    // Adding 12 keeps small negative offsets in range. For example, ZI with offset -2 gives (12 +
-    // 0 - 2) % 12 = 10, which is XU.
-    int idx = Math.abs((12 + (this.code + offset)) % 12);
+    // Wraps in both directions. For example, ZI with offset -2 or -14 gives 10, which is XU.
+    int idx = Math.floorMod(this.code + offset, 12);
 
     return BRANCHES[idx];
   }

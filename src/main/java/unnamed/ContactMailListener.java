@@ -11,7 +11,7 @@ final class ContactMailListener extends MouseAdapter {
 
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		Desktop desktop = Desktop.getDesktop();
+		Desktop desktop = Desktop.isDesktopSupported() ? Desktop.getDesktop() : null;
 		if (Desktop.isDesktopSupported() && desktop.isSupported(Desktop.Action.MAIL)) {
 			try {
 				desktop.mail(new URI("mailto:contact@mail.example?subject=来自先知六爻的朋友"));

@@ -63,7 +63,9 @@ final class DataLoadListener implements PropertyChangeListener {
 			JOptionPane.showConfirmDialog(this.owner, "data error" + e.getMessage());
 		} catch (BadLocationException e) {
 		} catch (IOException e) {
+			JOptionPane.showConfirmDialog(this.owner, "data error" + e.getMessage());
 		} catch (ClassNotFoundException e) {
+			JOptionPane.showConfirmDialog(this.owner, "data error" + e.getMessage());
 		}
 	}
 

@@ -43,6 +43,7 @@ final class DeleteAction extends BaseAction {
       }
       owner.saveSettings();
     } catch (AppException exception) {
+      JOptionPane.showMessageDialog(owner, exception.toString());
     }
     // Disabled again until a new selection exists.
     setEnabled(false);

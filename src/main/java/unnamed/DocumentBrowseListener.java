@@ -14,8 +14,8 @@ final class DocumentBrowseListener extends MouseAdapter {
 
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		if (e.getClickCount() == 2) {
-			int index = this.owner.itemList.getSelectedIndex();
+		int index = this.owner.itemList.getSelectedIndex();
+		if (e.getClickCount() == 2 && index >= 0) {
 			if (this.owner.item != null && this.owner.isSaved()) {
 				int ret = JOptionPane.showConfirmDialog(this.owner, "是否保存卦例?", this.owner.title, JOptionPane.YES_NO_CANCEL_OPTION);
 				if (ret == JOptionPane.YES_OPTION) {

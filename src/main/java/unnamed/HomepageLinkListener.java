@@ -13,7 +13,7 @@ final class HomepageLinkListener extends MouseAdapter {
 	public final void mouseClicked(MouseEvent e) {
 		try {
 			URI uri = new URI("http://blog.example/home");
-			Desktop desktop = Desktop.getDesktop();
+			Desktop desktop = Desktop.isDesktopSupported() ? Desktop.getDesktop() : null;
 			if (Desktop.isDesktopSupported() && desktop.isSupported(Desktop.Action.BROWSE)) {
 				try {
 					desktop.browse(uri);

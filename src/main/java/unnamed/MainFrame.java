@@ -24,12 +24,12 @@ public final class MainFrame extends MainFrameApp {
 		// set frame size and position
 		Toolkit toolkit = Toolkit.getDefaultToolkit();
 		Dimension screenSize = toolkit.getScreenSize();
+		window.pack();
 		window.setSize(screenSize.width / 4, screenSize.height / 4);
 		window.setLocation((screenSize.width - window.getSize().width) / 2, (screenSize.height - window.getSize().height) / 3);
 		window.setResizable(false);
 		window.setVisible(true);
 		window.toFront();
-		window.pack();
 
 		frame.addListener(new StateChangeListener(frame));
 		frame.addListener(new NoopPropertyListener());

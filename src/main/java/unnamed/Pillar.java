@@ -103,6 +103,14 @@ public final class Pillar {
   }
 
   /**
+   * Equal pillars, same stem and branch, give the same hash code.
+   */
+  @Override
+  public final int hashCode() {
+    return 12 * this.stem.hashCode() + this.branch.hashCode();
+  }
+
+  /**
    * {@inheritDoc}
    */
   @Override

@@ -73,8 +73,8 @@ public final class SettingsFrame extends JFrame {
 		Enumeration nodes = tree.children();
 		while (nodes.hasMoreElements()) {
 			DefaultMutableTreeNode node = (DefaultMutableTreeNode) nodes.nextElement();
-			MutableTreeNode childNode = createNode(node, rootNode);
-			rootNode.insert(childNode, 0);
+			// createNode adds the page as the last child of rootNode
+			createNode(node, rootNode);
 		}
 
 		JTree tree2 = new JTree(rootNode);
@@ -103,7 +103,7 @@ public final class SettingsFrame extends JFrame {
 			Enumeration nodes = tree.children();
 			while (nodes.hasMoreElements()) {
 				DefaultMutableTreeNode node2 = (DefaultMutableTreeNode) nodes.nextElement();
-				parent.insert(node2, parent.getChildCount());
+				createNode(node2, node);
 			}
 		} catch (final InstantiationException e) {
 		} catch (final IllegalAccessException e) {

@@ -74,7 +74,7 @@ public final class XmlDocument {
 	/**
 	 * Synchronized so concurrent writes of this document do not interleave.
 	 */
-	public synchronized void write(OutputStream output) {
+	public synchronized void write(OutputStream output) throws IOException {
 		writer.writeDocument(output, document);
 	}
 
@@ -116,19 +116,25 @@ public final class XmlDocument {
 		Inflater decompressor = new Inflater();
 		decompressor.reset();
 		decompressor.setInput(input);
-		// This call does nothing. The loop stops only when the end of the stream is reached, so
-		// input cut short keeps inflate returning 0 and the loop never ends.
+		// This call does nothing.
 		decompressor.finished();
 		byte[] buf = new byte[1024];
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		try {
 			while (!decompressor.finished()) {
 				int i = decompressor.inflate(buf);
+				// input cut short (or wanting a dictionary) gives nothing more to inflate
+				if (i == 0 && (decompressor.needsInput() || decompressor.needsDictionary())) {
+					throw new DataFormatException("no more data to inflate");
+				}
 				output.write(buf, 0, i);
 			}
 			return output.toByteArray();
 		} catch (DataFormatException e) {
 			throw new AppException(e);
+		} finally {
+			// end releases the native inflater memory
+			decompressor.end();
 		}
 	}
 

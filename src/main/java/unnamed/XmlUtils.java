@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 
@@ -45,15 +46,14 @@ public final class XmlUtils {
    * @param doc
    *                The document object.
    */
-  protected final synchronized void writeDocument(OutputStream out, Document doc) {
+  protected final synchronized void writeDocument(OutputStream out, Document doc) throws IOException {
 
-    // Errors while writing are swallowed. The stream is closed in every case, so callers cannot
+    // Errors while writing go to the caller. The stream is closed in every case, so callers cannot
     // write to it afterwards.
     try {
       XMLOutputter xo = new XMLOutputter();
 
       xo.output(doc, out);
-    } catch (Exception ex) {
     } finally {
       try {
         out.close();

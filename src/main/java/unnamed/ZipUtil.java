@@ -39,24 +39,28 @@ public final class ZipUtil
     ZipInputStream zin = null;
     ZipEntry entry = null;
     zin = new ZipInputStream(new FileInputStream(sourceFile));
-    while ((entry = zin.getNextEntry()) != null) {
-      String entryName = destFile.getPath() + File.separator + entry.getName();
-      File entryFile = new File(entryName);
-      // skip entries that would land outside the destination folder
-      if (!entryFile.getCanonicalPath().startsWith(
-          destFile.getCanonicalPath() + File.separator)) {
-        continue;
-      }
-      // Parent folders are created before the entry is written.
-      ensureParent(entryFile);
-      if (entry.isDirectory()) {
-        entryFile.mkdir();
-      }
-      else {
-        writeEntry(entryFile, zin);
+    try {
+      while ((entry = zin.getNextEntry()) != null) {
+        String entryName = destFile.getPath() + File.separator + entry.getName();
+        File entryFile = new File(entryName);
+        // skip entries that would land outside the destination folder
+        if (!entryFile.getCanonicalPath().startsWith(
+            destFile.getCanonicalPath() + File.separator)) {
+          continue;
+        }
+        // Parent folders are created before the entry is written.
+        ensureParent(entryFile);
+        if (entry.isDirectory()) {
+          entryFile.mkdir();
+        }
+        else {
+          writeEntry(entryFile, zin);
+        }
       }
     }
-    zin.close();
+    finally {
+      zin.close();
+    }
   }
 
   private static void writeEntry(File entryFile, ZipInputStream zin)
@@ -70,10 +74,14 @@ public final class ZipUtil
     int num = -1;
     // read returns -1 at the end of the current entry, not of the archive, so this copies exactly
     // one entry.
-    while ((num = zin.read(buf, 0, buf.length)) != -1) {
-      bos.write(buf, 0, num);
+    try {
+      while ((num = zin.read(buf, 0, buf.length)) != -1) {
+        bos.write(buf, 0, num);
+      }
     }
-    bos.close();
+    finally {
+      bos.close();
+    }
   }
 
   private void ensureParent(File entryFile)
@@ -113,12 +121,14 @@ public final class ZipUtil
       File[] files = sourceFile.listFiles();
       for (int i = 0, len = files.length; i < len; i++) {
         File file = files[i];
+        // the path below the source folder; a folder's ends with '/'
+        String name = new File(this.path).toURI().relativize(file.toURI()).getPath();
         if (file.isDirectory()) {
-          zos.putNextEntry(new ZipEntry(file.getName()));
+          zos.putNextEntry(new ZipEntry(name));
           this.addToZip(file, zos);
         }
         else {
-          zos.putNextEntry(new ZipEntry(file.getName()));
+          zos.putNextEntry(new ZipEntry(name));
           zos.write(java.nio.file.Files.readAllBytes(file.toPath()));
         }
       }

@@ -11,6 +11,8 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Calendar;
 import java.util.List;
 
@@ -63,6 +65,7 @@ public class DocumentTest {
   @After
   public void tearDown() throws Exception {
     Program.disposeWindows();
+    FILE.delete(); // the disk-full case leaves a link to /dev/full
   }
 
   private String text() throws Exception {
@@ -105,6 +108,8 @@ public class DocumentTest {
 
   @Test
   public void savedChartReopensFromListWithItsNoteAfterYesSavesTheEdit() throws Exception {
+    edt(() -> doc.itemList.dispatchEvent(new MouseEvent(doc.itemList, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
+    assertNull("double-clicking the empty list opens nothing", doc.item);
     showAndSave(b);
     edt(() -> {
       doc.setDivination(a);
@@ -198,5 +203,13 @@ public class DocumentTest {
     List<Divination> back = new DivinationRepository(FILE).list();
     assertEquals("saved again in place", 1, back.size());
     assertTrue(back.get(0).getNote().length() > 0);
+    // the disk is full: the failure is shown and the edit stays unsaved
+    FILE.delete();
+    Files.createSymbolicLink(FILE.toPath(), Paths.get("/dev/full"));
+    edt(() -> doc.editorPane.replaceSelection("Y"));
+    EventQueue.invokeLater(() -> save.actionPerformed(null));
+    answer(JOptionPane.OK_OPTION);
+    assertTrue(doc.isSaved());
+    assertTrue(save.isEnabled());
   }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -31,6 +33,8 @@ public class LunarDateTest {
     LunarDate y2k = at(2000, 1, 1, 12);
     assertEquals("1999年冬月廿五", y2k.getDescription());
     assertEquals("戊午", y2k.getDay().toString());
+    // a pillar read from its name is the same key as the day's
+    assertEquals(1, new HashSet<>(Arrays.asList(d.getDay(), Pillar.parse("甲辰"))).size());
   }
 
   @Test

@@ -73,8 +73,17 @@ public class ShellTest {
     assertFalse(window.isDisplayable());
   }
 
+  /** A settings page with a sub-page, beside the program's own. */
+  public static class Page extends LocalizedComponent {
+    @Override protected void buildUi() { }
+    @Override public String getDescription() { return getClass().getSimpleName(); }
+  }
+  public static class SubPage extends Page { }
+
   @Test
   public void preferenceShowsSettingsWithGeneralPage() throws Exception {
+    app.getModel().addNode(Page.class);
+    app.getModel().getTree().getLastLeaf().add(new DefaultMutableTreeNode(SubPage.class));
     EventQueue.invokeAndWait(() -> app.getModel().getAction("preference").actionPerformed(null));
     EventQueue.invokeAndWait(() -> { }); // display() shows the frame later
     SettingsFrame settings = find(SettingsFrame.class);
@@ -82,7 +91,9 @@ public class ShellTest {
     JTree tree = (JTree) ((JScrollPane) ((JSplitPane) settings.getContentPane().getComponent(1))
         .getLeftComponent()).getViewport().getView();
     DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
-    assertEquals(1, root.getChildCount());
+    assertEquals("pages in the model's order, each sub-page built under its page", "[general, Page]",
+        Collections.list(root.children()).toString());
+    assertEquals("[SubPage]", Collections.list(root.getChildAt(1).children()).toString());
     Object page = ((DefaultMutableTreeNode) root.getChildAt(0)).getUserObject();
     assertTrue(page instanceof LanguagePanel);
     assertEquals("general", page.toString());
