@@ -21,7 +21,7 @@ public abstract class ActionRegistry {
 
   protected AppView app;
 
-  private Document2 document;
+  private Document document;
 
   public final void setName(String name) {
     this.name = name;
@@ -35,11 +35,11 @@ public abstract class ActionRegistry {
     this.app = app;
   }
 
-  public final void setContext(Document2 document) {
+  public final void setContext(Document document) {
     this.document = document;
   }
 
-  public final Document2 getModel() {
+  public final Document getModel() {
     return document;
   }
 
@@ -68,7 +68,7 @@ public abstract class ActionRegistry {
 
   public abstract List createMenus();
 
-  public abstract List createToolbars(Document2 document);
+  public abstract List createToolbars(Document document);
 
   /**
    * Adds a settings page class to the tree.

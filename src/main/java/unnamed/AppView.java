@@ -14,7 +14,7 @@ public interface AppView {
 
 	public abstract void redraw();
 
-	public abstract Document2 getSelection();
+	public abstract Document getSelection();
 
 	public abstract void update();
 

@@ -59,7 +59,7 @@ public abstract class BaseApp extends ObservableBean implements AppView {
   public void start() {
     setState("start");
     // default document
-    Document2 ned = model.getModel();
+    Document ned = model.getModel();
     ned.setContext(this);
     ned.initialize();
     attach(ned);
@@ -69,14 +69,14 @@ public abstract class BaseApp extends ObservableBean implements AppView {
    * Disables the whole app while switching so no input reaches a half-attached document, then
    * re-enables it.
    */
-  private void attach(Document2 ned) {
+  private void attach(Document ned) {
     children.add(ned);
     setEnabledState(false);
     if (!ned.isShowing()) {
       // only one document at a time
       Iterator it = children.iterator();
       while (it.hasNext()) {
-        Document2 n = (Document2) it.next();
+        Document n = (Document) it.next();
         if (n != ned) {
           if (isShowing(n)) {
             n.hideDocument();
@@ -98,7 +98,7 @@ public abstract class BaseApp extends ObservableBean implements AppView {
     setEnabledState(true);
   }
 
-  private boolean isShowing(Document2 n) {
+  private boolean isShowing(Document n) {
     return n.isShowing();
   }
 
@@ -118,7 +118,7 @@ public abstract class BaseApp extends ObservableBean implements AppView {
   }
 
   @Override
-  public final Document2 getSelection() {
+  public final Document getSelection() {
     return model.getModel();
   }
 
@@ -145,7 +145,7 @@ public abstract class BaseApp extends ObservableBean implements AppView {
 
     List temp = new LinkedList(children);
     for (Iterator it = temp.iterator(); it.hasNext();) {
-      Document2 child = (Document2) it.next();
+      Document child = (Document) it.next();
       child.setEnabled(state);
     }
     getWindow().setEnabled(state);

@@ -10,9 +10,9 @@ import javax.swing.JComponent;
 
 /**
  * 
- * partial implementation of {@link Document2}
+ * partial implementation of {@link Document}
  */
-public abstract class BasePanel extends JComponent implements Document2
+public abstract class BasePanel extends JComponent implements Document
 
 {
 

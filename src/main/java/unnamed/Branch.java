@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class Branch extends NamedCode {
 
-  private final LifeStage element;
+  private final Element element;
   
   /**
    * Index i must hold the name of the branch with code i, because fromName maps a position here to
@@ -104,7 +104,7 @@ public final class Branch extends NamedCode {
    * @param elem
    *                element that it belongs
    */
-  private Branch(int no, String aName, LifeStage elem) {
+  private Branch(int no, String aName, Element elem) {
     super(no, aName);
 
     element = elem;
@@ -198,7 +198,7 @@ public final class Branch extends NamedCode {
    * 
    * @return the element
    */
-  public final LifeStage getElement() {
+  public final Element getElement() {
     return element;
   }
 

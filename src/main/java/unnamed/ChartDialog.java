@@ -320,12 +320,12 @@ public final class ChartDialog extends LocalizedDialog
    */
   final void confirm()
   {
-    Line2[] values = new Line2[6];
+    LineType[] values = new LineType[6];
     // values[i] comes from panels[i], so line order is bottom to top.
     for (int i = this.panels.length - 1; i >= 0; i--) {
-      values[i] = (Line2) this.panels[i].combo.getSelectedItem();
+      values[i] = (LineType) this.panels[i].combo.getSelectedItem();
     }
-    Hexagram2 chart = new Hexagram2(values);
+    Hexagram chart = new Hexagram(values);
     chart.deduce();
     Divination divination = new Divination(this.date, chart);
     String question = this.questionField.getText();

@@ -7,30 +7,30 @@ package unnamed;
  * 
  */
 public final class ChartPillarHolder extends Term {
-  private final ItemState source;
+  private final Phase phase;
   private final Pillar pillar;
 
   /**
-   * Stores the period and pillar as given. getOwner and getInner read from the pillar on every
+   * Stores the phase and pillar as given. getElement and getBranch read from the pillar on every
    * call, so a null pillar fails there, not here.
    */
-  public ChartPillarHolder(ItemState source, Pillar pillar) {
-    this.source = source;
+  public ChartPillarHolder(Phase phase, Pillar pillar) {
+    this.phase = phase;
     this.pillar = pillar;
   }
 
   @Override
-  public final ItemState getLeft() {
-    return source;
+  public final Phase getPhase() {
+    return phase;
   }
 
   @Override
-  public final LifeStage getOwner() {
+  public final Element getElement() {
     return pillar.getBranchElement();
   }
 
   @Override
-  public final Branch getInner() {
+  public final Branch getBranch() {
     return pillar.getBranch();
   }
 

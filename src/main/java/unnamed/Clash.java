@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class Clash extends ElementPair {
+public final class Clash extends Relation {
 
-	public Clash(Element branch, Element branch2) {
-		super(branch, branch2);
+	public Clash(Cell first, Cell second) {
+		super(first, second);
 	}
 
 	@Override

@@ -45,7 +45,7 @@ public final class Codec {
    *          six digits, top line first, of the still lines.
    * @return the name of the hexagram, or <code>null</code> before load.
    */
-  public String encode(String code) {
+  public String nameOf(String code) {
     return names.get(code);
   }
 }

@@ -49,11 +49,11 @@ final class DataLoadListener implements PropertyChangeListener {
 					this.owner.document.insertString(this.owner.document.getLength(), strings[8 - i] + "\n", this.owner.labelStyle);
 				}
 
-				Hexagram2 mutalRecord = this.owner.item.getMutualChart();
-				Hexagram2 itemRecord = this.owner.item.getChart();
-				this.owner.insertChartItem(mutalRecord, this.owner.document, ItemState.VARIABLE_MOMENT);
-				this.owner.insertChartItem(itemRecord, this.owner.document, ItemState.MOVING_MOMENT);
-				this.owner.insertChartItem(itemRecord, this.owner.document, ItemState.STILL_MOMENT);
+				Hexagram mutalRecord = this.owner.item.getChangedChart();
+				Hexagram itemRecord = this.owner.item.getChart();
+				this.owner.insertChartItem(mutalRecord, this.owner.document, Phase.VARIABLE_MOMENT);
+				this.owner.insertChartItem(itemRecord, this.owner.document, Phase.MOVING_MOMENT);
+				this.owner.insertChartItem(itemRecord, this.owner.document, Phase.STILL_MOMENT);
 
 				this.owner.document.insertString(this.owner.document.getLength(), "\n起卦程序:先知六爻", this.owner.labelStyle);
 			}

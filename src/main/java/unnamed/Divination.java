@@ -17,7 +17,7 @@ public final class Divination
    */
   private LunarDate date;
 
-  private Hexagram2   chart;
+  private Hexagram   chart;
 
   private String      question;
 
@@ -31,7 +31,7 @@ public final class Divination
   /**
    * The chart that results from {@link #chart} after its transformation.
    */
-  private Hexagram2   mutualChart;
+  private Hexagram   changedChart;
 
   /**
    * Score for primary chart and secondary chart.
@@ -41,7 +41,7 @@ public final class Divination
   public Divination()
   {}
 
-  public Divination(LunarDate date, Hexagram2 chart)
+  public Divination(LunarDate date, Hexagram chart)
   {
     // The millis and the hash code are added as numbers before becoming text. For example, 1000 +
     // 5 gives "1005", not "10005".
@@ -49,7 +49,7 @@ public final class Divination
         + "");
   }
 
-  public Divination(LunarDate date, Hexagram2 chart, String id)
+  public Divination(LunarDate date, Hexagram chart, String id)
   {
     super();
     this.question = "";
@@ -69,12 +69,11 @@ public final class Divination
     // both scores become 3.
     boolean allInternalLinesChanged = true, allLinesChanged = true,
         hasClash = true, hasMirror = true;
-    this.mutualChart = this.chart.getTransformed();
-    if (this.mutualChart != null) {
-      int len = 6;
-      for (int i = 0; i < len; i++) {
+    this.changedChart = this.chart.getTransformed();
+    if (this.changedChart != null) {
+      for (int i = 0; i < 6; i++) {
         if (!this.chart.getBranchAt(i).equals(
-            this.mutualChart.getBranchAt(i))) {
+            this.changedChart.getBranchAt(i))) {
           // Lines 0 to 2 feed the first flag of each pair, and lines 3 to 5 feed the second.
           if (i < 3) {
             allInternalLinesChanged = false;
@@ -84,7 +83,7 @@ public final class Divination
           }
         }
         if (!this.chart.getBranchAt(i).isClash(
-            this.mutualChart.getBranchAt(i))) {
+            this.changedChart.getBranchAt(i))) {
           if (i < 3) {
             hasClash = false;
           }
@@ -99,19 +98,19 @@ public final class Divination
         + (allLinesChanged ? 2 : 0);
     this.secondaryScore = (hasClash ? 1 : 0) + (hasMirror ? 2 : 0);
     List entries = new ArrayList();
-    entries.add(new ChartPillarHolder(ItemState.MONTH, this.date.getMonth()));
-    entries.add(new ChartPillarHolder(ItemState.DAY, this.date.getDay()));
+    entries.add(new ChartPillarHolder(Phase.MONTH, this.date.getMonth()));
+    entries.add(new ChartPillarHolder(Phase.DAY, this.date.getDay()));
     // The transformed chart is matched before the primary one. Both see the month and day pillars.
-    Divination.addEntries(this.mutualChart, entries);
-    Divination.addEntries(this.chart, entries);
-    if (this.mutualChart != null) {
+    Divination.matchEntries(this.changedChart, entries);
+    Divination.matchEntries(this.chart, entries);
+    if (this.changedChart != null) {
       for (int i = 0; i < 6; i++) {
-        if (this.mutualChart.getLine(i).getLeft()
-            .equals(ItemState.VARIABLE_MOMENT)) {
-          // A primary line is matched against its transformed line only where that line's left
-          // side is the variable moment.
+        if (this.changedChart.getLine(i).getPhase()
+            .equals(Phase.VARIABLE_MOMENT)) {
+          // A primary line is matched against its transformed line only where that line's phase
+          // is the variable moment.
           this.chart.getLine(i).matches(
-              (Element) this.mutualChart.getLine(i));
+              this.changedChart.getLine(i));
         }
       }
     }
@@ -120,13 +119,13 @@ public final class Divination
   /**
    * Matches every line against every entry. A null chart is skipped.
    */
-  private static void addEntries(Hexagram2 chart, List entries)
+  private static void matchEntries(Hexagram chart, List entries)
   {
     if (chart != null) {
       for (int i = 0; i < 6; i++) {
         Line line = chart.getLine(i);
         for (int j = 0, len2 = entries.size(); j < len2; j++) {
-          line.matches((Element) entries.get(j));
+          line.matches((Cell) entries.get(j));
         }
       }
     }
@@ -135,7 +134,7 @@ public final class Divination
   /**
    * @return Returns the chart.
    */
-  public final Hexagram2 getChart()
+  public final Hexagram getChart()
   {
     return this.chart;
   }
@@ -167,31 +166,31 @@ public final class Divination
   }
 
   /**
-   * @return Returns the mutualChart.
+   * @return Returns the changedChart.
    */
-  public final Hexagram2 getMutualChart()
+  public final Hexagram getChangedChart()
   {
-    return this.mutualChart;
+    return this.changedChart;
   }
 
-  private static String[] describe(Hexagram2 chart)
+  private static String[] describe(Hexagram chart)
   {
 
     // Eight slots: 0 to 5 hold the lines and 7 the header. Slot 6 stays empty.
     String[] lines = new String[] { "", "", "", "", "", "", "", "" };
     if (chart != null) {
       int idx = lines.length - 1;
-      lines[idx] += chart.toCode();
-      if (chart.isInverseMirrored()) {
+      lines[idx] += chart.getName();
+      if (chart.isSixClash()) {
         lines[idx] += "(\u516d\u51b2)";
       }
-      if (chart.isMirrored()) {
+      if (chart.isSixHarmony()) {
         lines[idx] += "(\u516d\u5408)";
       }
-      if (chart.hasSwappedFlag()) {
+      if (chart.isWandering()) {
         lines[idx] += "(\u6e38\u9b42)";
       }
-      if (chart.isTransformed()) {
+      if (chart.isReturning()) {
         lines[idx] += "(\u5f52\u9b42)";
       }
       lines[idx] += " :" + chart.getPalaceName() + "\u5bab";
@@ -247,9 +246,9 @@ public final class Divination
     // top to bottom.
     String[] out = new String[9];
     String[] lines = Divination.describe(this.chart);
-    String[] mutualLines = Divination.describe(this.mutualChart);
+    String[] changedLines = Divination.describe(this.changedChart);
 
-    SpiritKind initKind = this.date.getDay().getStem().getBranch();
+    SpiritKind firstSpirit = this.date.getDay().getStem().getSpirit();
 
     out[1] = new StringBuilder()
         .append(
@@ -266,21 +265,21 @@ public final class Divination
 
     out[2] = "\u516d\u795e\u3000\u3000\u4f0f\u795e\u3000\u3000\u3000 "
         + lines[lines.length - 1] + "\u3000\u3000\u3000\u3000"
-        + mutualLines[mutualLines.length - 1];
+        + changedLines[changedLines.length - 1];
 
     /*
      * list the six lines from the top one down
      */
     for (int i = 5; i >= 0; i--) {
       // next(6 + i) wraps the same as next(i), because there are six kinds.
-      String line = initKind.next(6 + i).getName() + "\u3000";
-      final List entries = this.chart.getCandidates();
+      String line = firstSpirit.next(6 + i).getName() + "\u3000";
+      final List entries = this.chart.getHiddenLines();
       boolean hasExtra = false;
-      if (this.chart.hasCandidates()) {
+      if (this.chart.hasHiddenLines()) {
         for (Iterator iter = entries.iterator(); iter.hasNext();) {
           Line entry = (Line) iter.next();
           if (entry.getCode() == i) {
-            line += entry.getExtra() + entry.getInner().toString();
+            line += entry.getRelative() + entry.getBranch().toString();
             hasExtra = true;
           }
         }
@@ -290,7 +289,7 @@ public final class Divination
       }
 
       // i = 5 lands in out[3] and i = 0 in out[8], so the top line comes first.
-      out[out.length - 1 - i] = line + lines[i] + "\u3000" + mutualLines[i];
+      out[out.length - 1 - i] = line + lines[i] + "\u3000" + changedLines[i];
     }
 
     return out;

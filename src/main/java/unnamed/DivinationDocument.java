@@ -111,16 +111,16 @@ public final class DivinationDocument extends BasePanel {
   /**
    * Writes the relations of the chart's lines in the phase, top line first.
    */
-  void insertChartItem(Hexagram2 chart, StyledDocument target, ItemState phase)
+  void insertChartItem(Hexagram chart, StyledDocument target, Phase phase)
       throws BadLocationException {
     if (chart == null) {
       return;
     }
     for (int i = 5; i >= 0; i--) {
       Line line = chart.getLine(i);
-      if (line.getLeft().equals(phase)) {
+      if (line.getPhase().equals(phase)) {
         target.insertString(target.getLength(), "\n" + phase.getName() + " "
-            + LunarDate.numeral(i + 1) + "\u723b" + line.getInner() + ": ", this.labelStyle);
+            + LunarDate.numeral(i + 1) + "\u723b" + line.getBranch() + ": ", this.labelStyle);
         target.insertString(target.getLength(), line.describeRelations(), this.textStyle);
       }
     }

@@ -62,7 +62,7 @@ public final class DivinationRepository {
     for (Object node : XmlUtils.selectNodes(root(), "divination")) {
       Element element = (Element) node;
       // The code is kept top line first; the chart reads its code bottom line first.
-      Hexagram2 chart = new Hexagram2(new StringBuilder(element.getAttributeValue("chart")).reverse().toString());
+      Hexagram chart = new Hexagram(new StringBuilder(element.getAttributeValue("chart")).reverse().toString());
       chart.deduce();
       Calendar moment = Calendar.getInstance();
       moment.setTimeInMillis(Long.parseLong(element.getAttributeValue("time")));

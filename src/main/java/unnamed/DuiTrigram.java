@@ -4,14 +4,14 @@ final class DuiTrigram extends Trigram {
 
 	public DuiTrigram() {
 		// Array order: two lines in state 0, then the last line in state one.
-		super(new Line2[] { Line2.of(0),
-				Line2.of(0), Line2.of(Line2.STATE_ONE) });
+		super(new LineType[] { LineType.of(0),
+				LineType.of(0), LineType.of(LineType.YOUNG_YIN) });
 	}
 
 	@Override
-	public Branch getHexagram() {
-		// The dirty flag selects between two fixed branches; no other state affects the result.
-		if (dirty) {
+	public Branch getBranch() {
+		// The upper flag selects between two fixed branches; no other state affects the result.
+		if (upper) {
 			return Branch.HAI;
 		} else {
 			return Branch.SI;
@@ -25,12 +25,12 @@ final class DuiTrigram extends Trigram {
 
 	@Override
 	public int getValue() {
-		return Line2.STATE_ONE;
+		return LineType.YOUNG_YIN;
 	}
 
 	@Override
-	public LifeStage getMeaning() {
-		return new MetalElement2();
+	public Element getElement() {
+		return new MetalElement();
 	}
 
 }

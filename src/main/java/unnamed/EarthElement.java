@@ -1,22 +1,14 @@
 package unnamed;
 
-public final class EarthElement extends HeavenlyStem
+public final class EarthElement extends Element {
 
-{
-
-  public EarthElement()
-  {
-    // Stem code 5; its spirit kind is index 3.
-    super(5, "\u5df1");
-    ElementFactory.create(4);
+  public EarthElement() {
+    super(4, "土");
   }
 
-  /**
-   * @return Returns the branch.
-   */
   @Override
-  public final SpiritKind getBranch()
-  {
-    return SpiritKind.of(3);
+  public final boolean matches(Branch branch) {
+    // Earth is entombed in chen, as water is.
+    return branch.getCode() == Branch.CHEN.getCode();
   }
 }

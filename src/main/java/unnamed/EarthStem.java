@@ -9,7 +9,7 @@ public final class EarthStem extends HeavenlyStem {
 	}
 
 	@Override
-	public SpiritKind getBranch() {
+	public SpiritKind getSpirit() {
 		// The paired kind is fixed as kind 2 for every instance of this stem.
 		return SpiritKind.of(2);
 	}

@@ -12,7 +12,7 @@ public final class ExitAction extends BaseAction {
 	
 	@Override
 	public void actionPerformed(ActionEvent event) {
-		Document2 document;
+		Document document;
 		// The prompt appears only for a dirty selection; a clean document goes straight to saving
 		// settings.
 		if ((document = this.app.getSelection()).isSaved()) {

@@ -4,7 +4,7 @@ package unnamed;
  * Is class for hold fire in ziping.
  * 
  */
-public final class FireElement extends LifeStage {
+public final class FireElement extends Element {
 
   /**
    * Creates new instance of fire.
@@ -18,8 +18,8 @@ public final class FireElement extends LifeStage {
    */
   @Override
   public final boolean matches(Branch branch) {
-    // Only the branch with code 10 matches, and every other branch returns false.
-    if (branch.getCode() == 10) {
+    // Only XU matches, and every other branch returns false.
+    if (branch.getCode() == Branch.XU.getCode()) {
       return true;
     }
 

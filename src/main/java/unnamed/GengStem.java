@@ -11,7 +11,7 @@ public final class GengStem extends HeavenlyStem {
   }
 
   @Override
-  public final SpiritKind getBranch() {
+  public final SpiritKind getSpirit() {
     return SpiritKind.of(4);
   }
 }

@@ -10,9 +10,9 @@ public abstract class HeavenlyStem extends NamedCode {
    * Index in this array must equal each stem's code and its position in stemNames, because
    * fromIndex, fromName and offset all index by it.
    */
-  private static HeavenlyStem[] stems = { new Jia(), new YiStem(),
-      new FireStem(), new YinFireStem(), new EarthStem(), new EarthElement(),
-      new GengStem(), new MetalElement(), new WaterElement(), new Gui() };
+  private static HeavenlyStem[] stems = { new JiaStem(), new YiStem(),
+      new FireStem(), new YinFireStem(), new EarthStem(), new JiStem(),
+      new GengStem(), new XinStem(), new RenStem(), new GuiStem() };
 
   protected HeavenlyStem(int code, String name) {
     super(code, name);
@@ -39,7 +39,7 @@ public abstract class HeavenlyStem extends NamedCode {
     return stems[i];
   }
 
-  public abstract SpiritKind getBranch();
+  public abstract SpiritKind getSpirit();
 
   /**
    * Wraps around the ten stems, e.g. code 8 offset 3 gives index 1. A negative sum gives a

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class JueZaiRelation extends ElementPair {
+public final class JueZaiRelation extends Relation {
 
-	public JueZaiRelation(Element first, Element second) {
+	public JueZaiRelation(Cell first, Cell second) {
 		super(first, second);
 	}
 

@@ -20,14 +20,14 @@ final class LabeledComboPanel extends JPanel {
     setLayout(new FlowLayout(FlowLayout.CENTER, 40, 0));
     // Starts out showing the label of state 0, the combo's first entry; the listener presumably
     // keeps it in step.
-    label = new JLabel(Line2.of(0).getLabel());
+    label = new JLabel(LineType.of(0).getLabel());
     add(new JLabel(aName));
     combo = new JComboBox();
-    // The four choices are state 0 followed by STATE_ONE, STATE_TWO and STATE_THREE, in this
+    // The four choices are state 0 followed by YOUNG_YIN, OLD_YANG and OLD_YIN, in this
     // order.
-    combo.setModel(new DefaultComboBoxModel(new Line2[] {
-        Line2.of(0), Line2.of(Line2.STATE_ONE),
-        Line2.of(Line2.STATE_TWO), Line2.of(Line2.STATE_THREE) }));
+    combo.setModel(new DefaultComboBoxModel(new LineType[] {
+        LineType.of(0), LineType.of(LineType.YOUNG_YIN),
+        LineType.of(LineType.OLD_YANG), LineType.of(LineType.OLD_YIN) }));
     add(combo);
     combo.addActionListener(new LanguageComboListener(this));
     add(label);

@@ -7,18 +7,18 @@ import java.util.List;
 public class Line extends Term {
 
 	private int code;
-	private Branch state;
+	private Branch branch;
 	/**
 	 * Holds every relation recorded by matches, in the order it was accepted.
 	 */
-	private List children = new ArrayList(64);
-	private Relative extra;
-	private Line2 type;
+	private List relations = new ArrayList(64);
+	private Relative relative;
+	private LineType type;
 
 	public Line() {
 	}
 
-	public Line(int code, Line2 type) {
+	public Line(int code, LineType type) {
 		this();
 		this.code = code;
 		this.type = type;
@@ -29,123 +29,119 @@ public class Line extends Term {
 	}
 
 	@Override
-	public final Branch getInner() {
-		return state;
+	public final Branch getBranch() {
+		return branch;
 	}
 
-	public final void setState(Branch spirit) {
-		this.state = spirit;
+	public final void setBranch(Branch branch) {
+		this.branch = branch;
 	}
 
-	public final Relative getExtra() {
-		return extra;
+	public final Relative getRelative() {
+		return relative;
 	}
 
-	public final void setExtra(Relative extra) {
-		this.extra = extra;
+	public final void setRelative(Relative relative) {
+		this.relative = relative;
 	}
 
-	public final Line2 getType() {
+	public final LineType getType() {
 		return type;
 	}
 
-	public final boolean canFollow(Line value) {
-		// Throws if the state has not been set on either line.
-		return state.isHarmony(value.state);
+	public final boolean harmonizesWith(Line other) {
+		// Throws if the branch has not been set on either line.
+		return branch.isHarmony(other.branch);
 	}
 
 	public final boolean isMoving() {
-		return type.isMixed();
+		return type.isMoving();
 	}
 
-	public final boolean canPrecede(Line hexagramValue) {
-		return state.isClash(hexagramValue.state);
+	public final boolean clashesWith(Line other) {
+		return branch.isClash(other.branch);
 	}
 
 	@Override
 	public final String toString() {
-		// Null parts print as "null" if the extra or state has not been set.
-		return type.getLabel() + extra + state;
+		// Null parts print as "null" if the relative or branch has not been set.
+		return type.getLabel() + relative + branch;
 	}
 
 	public final Line transform() {
 		// Only a moving line changes: its copy swaps the line type. The new line never copies
-		// state or extra.
-		if (type.isMixed()) {
-			return new DefaultStateItem(this.code, type.swapped());
+		// branch or relative.
+		if (type.isMoving()) {
+			return new ChangedLine(this.code, type.swapped());
 		} else {
 			return new Line(this.code, this.type);
 		}
 	}
 
 	@Override
-	public ItemState getLeft() {
-		if (type.isMixed()) {
-			return ItemState.MOVING_MOMENT;
+	public Phase getPhase() {
+		if (type.isMoving()) {
+			return Phase.MOVING_MOMENT;
 		} else {
-			return ItemState.STILL_MOMENT;
+			return Phase.STILL_MOMENT;
 		}
 	}
 
 	// records every relation the other cell has to this line
 	@Override
-	public final boolean matches(Element cell) {
-		final Element other = cell;
-		final Line self = this;
+	public final boolean matches(Cell other) {
 		// The other cell's phase must be shorter than this line's phase, otherwise the call
 		// throws.
-		if (!other.getLeft().isShorterThan(self.getLeft())) {
+		if (!other.getPhase().isShorterThan(this.getPhase())) {
 			throw new IllegalArgumentException();
 		}
-		{
-			boolean accepted = false;
-			LifeStage left = other.getOwner();
-			LifeStage right = self.getOwner();
-			Branch leftSpirit = other.getInner();
-			Branch rightSpirit = self.getInner();
-			// Clash and harmony exclude each other; at most one of them is recorded.
-			if (leftSpirit.isClash(rightSpirit)) {
-				self.accept(new Clash(other, self));
-				accepted = true;
-			} else if (leftSpirit.isHarmony(rightSpirit)) {
-				self.accept(new ChainCheckItem(other, self));
-				accepted = true;
-			}
-			// Generation is checked first, so overcoming is recorded only when generation does not
-			// hold.
-			if (left.generates(right)) {
-				self.accept(new GainOutcome(other, self));
-				accepted = true;
-			} else if (left.overcomes(right)) {
-				self.accept(new LossOutcome(other, self));
-				accepted = true;
-			}
-			// The branch right after an element's tomb is where it is cut off (jue).
-			if (right.matches(leftSpirit)) {
-				self.accept(new SuppressedOutcome(other, self));
-				accepted = true;
-			} else if (right.matches(leftSpirit.offset(-1))) {
-				self.accept(new JueZaiRelation(other, self));
-				accepted = true;
-			}
-			return accepted;
+		boolean accepted = false;
+		Element left = other.getElement();
+		Element right = this.getElement();
+		Branch leftBranch = other.getBranch();
+		Branch rightBranch = this.getBranch();
+		// Clash and harmony exclude each other; at most one of them is recorded.
+		if (leftBranch.isClash(rightBranch)) {
+			this.accept(new Clash(other, this));
+			accepted = true;
+		} else if (leftBranch.isHarmony(rightBranch)) {
+			this.accept(new Harmony(other, this));
+			accepted = true;
 		}
+		// Generation is checked first, so overcoming is recorded only when generation does not
+		// hold.
+		if (left.generates(right)) {
+			this.accept(new Generation(other, this));
+			accepted = true;
+		} else if (left.overcomes(right)) {
+			this.accept(new Overcoming(other, this));
+			accepted = true;
+		}
+		// The branch right after an element's tomb is where it is cut off (jue).
+		if (right.matches(leftBranch)) {
+			this.accept(new Tomb(other, this));
+			accepted = true;
+		} else if (right.matches(leftBranch.offset(-1))) {
+			this.accept(new JueZaiRelation(other, this));
+			accepted = true;
+		}
+		return accepted;
 	}
 
 	@Override
-	public final LifeStage getOwner() {
-		// The owner comes from the state, so it throws until setState has been called.
-		return state.getElement();
+	public final Element getElement() {
+		// The element comes from the branch, so it throws until setBranch has been called.
+		return branch.getElement();
 	}
 
 	@Override
-	public final void accept(ElementPair relation) {
-		this.children.add(relation);
+	public final void accept(Relation relation) {
+		this.relations.add(relation);
 	}
 
 	public final String describeRelations() {
 		StringBuffer buf = new StringBuffer();
-		for (ElementPair child : (Iterable < ElementPair > ) this.children) {
+		for (Relation child : (Iterable < Relation > ) this.relations) {
 			// Every description is followed by a comma, including the last; with no relations the
 			// result is empty.
 			buf.append(child.describe()).append(",");
@@ -154,7 +150,7 @@ public class Line extends Term {
 	}
 
 	@Override
-	public final Iterator refresh() {
-		return children.iterator();
+	public final Iterator iterator() {
+		return relations.iterator();
 	}
 }

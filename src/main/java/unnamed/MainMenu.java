@@ -32,7 +32,7 @@ public final class MainMenu extends ActionRegistry {
   }
 
   @Override
-  public List createToolbars(Document2 document) {
+  public List createToolbars(Document document) {
     JToolBar toolBar = new JToolBar();
     toolBar.setFloatable(false);
     toolBar.add(getAction("manual"));

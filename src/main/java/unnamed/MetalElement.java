@@ -1,23 +1,15 @@
 package unnamed;
 
-public final class MetalElement extends HeavenlyStem
-
-{
-
-  public MetalElement()
-  {
-    // Stem code 7; its spirit kind is index 4.
-    super(7, "\u8f9b");
-    ElementFactory.create(0);
+public final class MetalElement extends Element {
+  public MetalElement() {
+    super(0, "金");
   }
 
-  /**
-   * @return Returns the branch.
-   */
   @Override
-  public final SpiritKind getBranch()
-  {
-    return SpiritKind.of(4);
+  public final boolean matches(Branch b) {
+    // Only CHOU matches: metal is entombed there.
+    if (b.code == Branch.CHOU.code)
+      return true;
+    return false;
   }
-
 }

@@ -10,18 +10,18 @@ public final class Pillar {
   private HeavenlyStem stem;
 
   private Branch branch;
-  private final Branch[] adjacentBranches = new Branch[2];
+  private final Branch[] voidBranches = new Branch[2];
 
   private Pillar(HeavenlyStem heavenlyStem, Branch b) {
     this.stem = heavenlyStem;
     this.branch = b;
 
     // Offset is (11 + branch - stem) mod 12. For example, stem 0 and branch 0 give 11, so the
-    // adjacent branches are codes 10 and 11.
+    // void branches are codes 10 and 11.
     int offsetValue = (11 + (this.branch.getCode()) - (this.stem.getCode())) % 12;
 
-    this.adjacentBranches[0] = Branch.fromIndex(offsetValue - 1);
-    this.adjacentBranches[1] = Branch.fromIndex(offsetValue);
+    this.voidBranches[0] = Branch.fromIndex(offsetValue - 1);
+    this.voidBranches[1] = Branch.fromIndex(offsetValue);
 
   }
 
@@ -53,9 +53,7 @@ public final class Pillar {
   public final Pillar next() {
     // Advances stem and branch together by one and returns a new pillar, leaving this one
     // unchanged.
-    Pillar p = new Pillar(this.stem.offset(1), this.branch.offset(1));
-
-    return p;
+    return new Pillar(this.stem.offset(1), this.branch.offset(1));
   }
 
   /**
@@ -129,13 +127,13 @@ public final class Pillar {
   }
 
   /**
-   * Gets the two adjacent branches.
+   * Gets the two void branches (旬空) of the pillar's decade.
    * 
-   * @return the adjacentBranch property.
+   * @return the voidBranches property.
    */
-  public final Branch[] getAdjacentBranches() {
+  public final Branch[] getVoidBranches() {
     // Returns the internal array, so writes by callers change this pillar.
-    return this.adjacentBranches;
+    return this.voidBranches;
   }
 
   /**
@@ -161,7 +159,7 @@ public final class Pillar {
    * 
    * @return the element
    */
-  public final LifeStage getBranchElement() {
+  public final Element getBranchElement() {
     return this.branch.getElement();
   }
 }

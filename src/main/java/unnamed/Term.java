@@ -6,20 +6,20 @@ import java.util.Iterator;
 /**
  * A cell of a chart, named by its phase. It records no relations unless a subclass does.
  */
-public abstract class Term implements Element {
+public abstract class Term implements Cell {
 
   @Override
-  public void accept(ElementPair relation) {
+  public void accept(Relation relation) {
   }
 
   @Override
-  public Iterator refresh() {
+  public Iterator iterator() {
     return Collections.emptyIterator();
   }
 
   @Override
   public String getName() {
-    return getLeft().getName();
+    return getPhase().getName();
   }
 
   /**
@@ -27,7 +27,7 @@ public abstract class Term implements Element {
    * 
    * @return <code>true</code> if any was recorded.
    */
-  public boolean matches(Element other) {
+  public boolean matches(Cell other) {
     return false;
   }
 }

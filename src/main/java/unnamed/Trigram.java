@@ -16,29 +16,29 @@ abstract class Trigram {
   /**
    * Set on the upper trigram of a hexagram; its branches then start from the upper one.
    */
-  protected boolean dirty;
+  protected boolean upper;
 
-  private final Line2[] lines;
+  private final LineType[] lines;
 
-  Trigram(Line2[] lines) {
+  Trigram(LineType[] lines) {
     this.lines = lines;
   }
 
-  final void setDirty(boolean dirty) {
-    this.dirty = dirty;
+  final void setUpper(boolean upper) {
+    this.upper = upper;
   }
 
-  final Line2 getLine(int index) {
+  final LineType getLine(int index) {
     return lines[index];
   }
 
-  abstract Branch getHexagram();
+  abstract Branch getBranch();
 
   abstract int getIndex();
 
   abstract int getValue();
 
-  abstract LifeStage getMeaning();
+  abstract Element getElement();
 
   /**
    * @return a new trigram of the palace index.
@@ -46,19 +46,19 @@ abstract class Trigram {
   static Trigram get(int index) {
     switch (index) {
       case 0 :
-        return new EarthTrigram();
+        return new QianTrigram();
       case 1 :
-        return new WaterTrigram();
+        return new KanTrigram();
       case 2 :
-        return new ElementGroupB();
+        return new GenTrigram();
       case 3 :
         return new ZhenTrigram();
       case 4 :
         return new XunTrigram();
       case 5 :
-        return new FireTrigram();
+        return new LiTrigram();
       case 6 :
-        return new ElementGroupA();
+        return new KunTrigram();
       case 7 :
         return new DuiTrigram();
       default :
@@ -69,7 +69,7 @@ abstract class Trigram {
   /**
    * @return a new trigram of the three still lines, bottom first.
    */
-  static Trigram find(Line2[] three) {
+  static Trigram find(LineType[] three) {
     for (int i = 0; i < NAMES.length; i++) {
       Trigram trigram = get(i);
       if (Arrays.equals(trigram.lines, three)) {
@@ -83,7 +83,7 @@ abstract class Trigram {
    * @return a new trigram with every line of the other polarity.
    */
   final Trigram inverse() {
-    Line2[] swapped = new Line2[lines.length];
+    LineType[] swapped = new LineType[lines.length];
     for (int i = 0; i < lines.length; i++) {
       swapped[i] = lines[i].swapped();
     }

@@ -1,22 +1,15 @@
 package unnamed;
 
-public final class WaterElement extends HeavenlyStem
+public final class WaterElement extends Element {
+	
+	public WaterElement() {
+		super(1, "水");
+	}
 
-{
+	@Override
+	public boolean matches(Branch branch) {
+		// Accepts only CHEN; every other branch returns false.
+		return branch.code == Branch.CHEN.code;
+	}
 
-  public WaterElement()
-  {
-    // Stem code 8; its spirit kind is index 5.
-    super(8, "\u58ec");
-    ElementFactory.create(1);
-  }
-
-  /**
-   * @return Returns the branch.
-   */
-  @Override
-  public final SpiritKind getBranch()
-  {
-    return SpiritKind.of(5);
-  }
 }

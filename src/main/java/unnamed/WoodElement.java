@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WoodElement extends LifeStage
+public final class WoodElement extends Element
 
 {
 
@@ -12,8 +12,8 @@ public final class WoodElement extends LifeStage
   @Override
   public final boolean matches(Branch branch)
   {
-    // Matches only the branch whose code is 7.
-    return branch.code == 7 ? true : false;
+    // Matches only WEI.
+    return branch.code == Branch.WEI.code;
   }
 
 }

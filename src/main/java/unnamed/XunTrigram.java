@@ -4,14 +4,14 @@ final class XunTrigram extends Trigram {
 
 	public XunTrigram() {
 		// Array order: the first line is in state one, then two lines in state 0.
-		super(new Line2[] { Line2.of(Line2.STATE_ONE),
-				Line2.of(0), Line2.of(0) });
+		super(new LineType[] { LineType.of(LineType.YOUNG_YIN),
+				LineType.of(0), LineType.of(0) });
 	}
 
 	@Override
-	public Branch getHexagram() {
-		// The dirty flag selects between two fixed branches; no other state affects the result.
-		if (dirty) {
+	public Branch getBranch() {
+		// The upper flag selects between two fixed branches; no other state affects the result.
+		if (upper) {
 			return Branch.WEI;
 		} else {
 			return Branch.CHOU;
@@ -25,11 +25,11 @@ final class XunTrigram extends Trigram {
 
 	@Override
 	public int getValue() {
-		return Line2.STATE_ONE;
+		return LineType.YOUNG_YIN;
 	}
 
 	@Override
-	public LifeStage getMeaning() {
+	public Element getElement() {
 		return new WoodElement();
 	}
 

@@ -19,8 +19,8 @@ public final class YinFireStem extends HeavenlyStem {
    * {@inheritDoc}
    */
   @Override
-  public final SpiritKind getBranch() {
-    // The branch kind for this stem is fixed at code 1, independent of any argument.
+  public final SpiritKind getSpirit() {
+    // The spirit kind for this stem is fixed at code 1, independent of any argument.
     return SpiritKind.of(1);
   }
 

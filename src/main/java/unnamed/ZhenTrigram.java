@@ -4,14 +4,14 @@ final class ZhenTrigram extends Trigram {
 
 	public ZhenTrigram() {
 		// Lines are listed in array order: two in state one after a first line in state 0.
-		super(new Line2[] { Line2.of(0),
-				Line2.of(Line2.STATE_ONE), Line2.of(Line2.STATE_ONE)});
+		super(new LineType[] { LineType.of(0),
+				LineType.of(LineType.YOUNG_YIN), LineType.of(LineType.YOUNG_YIN)});
 	}
 
 	@Override
-	public Branch getHexagram() {
-		// The dirty flag selects between two fixed branches; no other state affects the result.
-		if (dirty) {
+	public Branch getBranch() {
+		// The upper flag selects between two fixed branches; no other state affects the result.
+		if (upper) {
 			return Branch.WU;
 		} else {
 			return Branch.ZI;
@@ -29,7 +29,7 @@ final class ZhenTrigram extends Trigram {
 	}
 
 	@Override
-	public LifeStage getMeaning() {
+	public Element getElement() {
 		return new WoodElement();
 	}
 

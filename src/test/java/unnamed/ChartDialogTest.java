@@ -70,7 +70,7 @@ public class ChartDialogTest {
     press("确定");
     Divination item = doc().item;
     assertEquals("103002", item.getChart().getBinary());
-    assertEquals("水天需", item.getChart().toCode());
+    assertEquals("水天需", item.getChart().getName());
     assertEquals("2024-02-10 08:30:00", item.formatTime());
     assertEquals("问财", item.getQuestion());
     assertTrue(doc().document.getText(0, doc().document.getLength()).startsWith("占事:问财"));

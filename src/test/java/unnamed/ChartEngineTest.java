@@ -23,12 +23,12 @@ public class ChartEngineTest {
   }
 
   /** Line kinds bottom first, deduced as ChartDialog.confirm does. */
-  private static Hexagram2 chart(String kinds) {
-    Line2[] values = new Line2[6];
+  private static Hexagram chart(String kinds) {
+    LineType[] values = new LineType[6];
     for (int i = 0; i < 6; i++) {
-      values[i] = Line2.of(kinds.charAt(i) - '0');
+      values[i] = LineType.of(kinds.charAt(i) - '0');
     }
-    Hexagram2 chart = new Hexagram2(values);
+    Hexagram chart = new Hexagram(values);
     chart.deduce();
     return chart;
   }
@@ -44,16 +44,16 @@ public class ChartEngineTest {
   }
 
   /** Palace, world index and 冲/合/游/归 flags; then bottom first the branches and relatives. */
-  private static String reading(Hexagram2 h) {
+  private static String reading(Hexagram h) {
     StringBuilder b = new StringBuilder(h.getPalaceName()).append(h.getWorldIndex());
-    b.append(h.isInverseMirrored() ? "冲" : "").append(h.isMirrored() ? "合" : "");
-    b.append(h.hasSwappedFlag() ? "游" : "").append(h.isTransformed() ? "归" : "").append(' ');
+    b.append(h.isSixClash() ? "冲" : "").append(h.isSixHarmony() ? "合" : "");
+    b.append(h.isWandering() ? "游" : "").append(h.isReturning() ? "归" : "").append(' ');
     for (int i = 0; i < 6; i++) {
       b.append(h.getBranchAt(i).getName());
     }
     b.append(' ');
     for (int i = 0; i < 6; i++) {
-      b.append(h.getLine(i).getExtra().getName().charAt(0));
+      b.append(h.getLine(i).getRelative().getName().charAt(0));
     }
     return b.toString();
   }
@@ -75,7 +75,7 @@ public class ChartEngineTest {
       assertEquals(c[0], c[1], reading(chart(c[0])));
     }
     // read back from a saved code (bottom first, moving lines kept): its own palace, 艮
-    Hexagram2 back = new Hexagram2("203100");
+    Hexagram back = new Hexagram("203100");
     back.deduce();
     assertEquals("艮3游 巳卯丑未巳卯 父官兄兄父官", reading(back));
   }
@@ -94,12 +94,12 @@ public class ChartEngineTest {
     for (int i = 0; i < 6; i++) {
       assertEquals("line " + i, primary[i], d.getChart().getLine(i).describeRelations());
     }
-    assertEquals("合于月,被日克,墓在日,", d.getMutualChart().getLine(1).describeRelations());
-    assertEquals("绝在月,合于日,得日生,", d.getMutualChart().getLine(2).describeRelations());
+    assertEquals("合于月,被日克,墓在日,", d.getChangedChart().getLine(1).describeRelations());
+    assertEquals("绝在月,合于日,得日生,", d.getChangedChart().getLine(2).describeRelations());
 
     // each element (by one of its branches) and its tomb
     for (String t : new String[] {"申丑", "子辰", "寅未", "午戌", "辰辰"}) {
-      LifeStage element = Branch.fromName(t.substring(0, 1)).getElement();
+      Element element = Branch.fromName(t.substring(0, 1)).getElement();
       for (int b = 0; b < 12; b++) {
         Branch br = Branch.fromIndex(b);
         assertEquals(t + br, br.getName().equals(t.substring(1)), element.matches(br));
@@ -113,9 +113,9 @@ public class ChartEngineTest {
     String[][] cases = {{"000000", ""}, {"100000", "1妻财寅木"}, {"001100", "2子孙申金4妻财子水"}};
     for (String[] c : cases) {
       StringBuilder b = new StringBuilder();
-      for (Object o : chart(c[0]).getCandidates()) {
+      for (Object o : chart(c[0]).getHiddenLines()) {
         Line hidden = (Line) o;
-        b.append(hidden.getCode()).append(hidden.getExtra()).append(hidden.getInner());
+        b.append(hidden.getCode()).append(hidden.getRelative()).append(hidden.getBranch());
       }
       assertEquals(c[0], c[1], b.toString());
     }

@@ -37,9 +37,9 @@ public class DocumentTest {
   }
 
   static Divination cast(String question, int y, int mo, int d, int h, int... bottomFirst) {
-    Line2[] lines = new Line2[6];
-    for (int i = 0; i < 6; i++) lines[i] = Line2.of(bottomFirst[i]);
-    Hexagram2 chart = new Hexagram2(lines);
+    LineType[] lines = new LineType[6];
+    for (int i = 0; i < 6; i++) lines[i] = LineType.of(bottomFirst[i]);
+    Hexagram chart = new Hexagram(lines);
     chart.deduce();
     Calendar c = Calendar.getInstance();
     c.clear();
@@ -163,7 +163,7 @@ public class DocumentTest {
       assertEquals(s.getId(), r.getId());
       assertEquals(s.getQuestion(), r.getQuestion());
       assertEquals(s.getChart().getBinary(), r.getChart().getBinary());
-      assertEquals(s.getChart().toCode(), r.getChart().toCode());
+      assertEquals(s.getChart().getName(), r.getChart().getName());
       assertEquals(s.getChart().getPalaceName(), r.getChart().getPalaceName());
       assertEquals(s.getDate().getCalendar().getTimeInMillis(), r.getDate().getCalendar().getTimeInMillis());
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class GainOutcome extends ElementPair {
+public final class Generation extends Relation {
 
-	public GainOutcome(Element branch, Element branch2) {
-		super(branch, branch2);
+	public Generation(Cell first, Cell second) {
+		super(first, second);
 	}
 
 	@Override

@@ -4,44 +4,44 @@ package unnamed;
  * The kind of one line: 0 young yang, 1 young yin, 2 old yang and 3 old yin. The old kinds are
  * moving lines. Each kind is one shared instance.
  */
-public final class Line2 {
+public final class LineType {
 
-  public static final int STATE_ONE = 1;
-  public static final int STATE_TWO = 2;
-  public static final int STATE_THREE = 3;
+  public static final int YOUNG_YIN = 1;
+  public static final int OLD_YANG = 2;
+  public static final int OLD_YIN = 3;
 
   private static final String[] LABELS = { "\u2585\u2585\u2585\u2585\u2585\u3000",
       "\u2585\u2585\u3000\u2585\u2585\u3000", "\u2585\u2585\u2585\u2585\u2585\u25cb",
       "\u2585\u2585\u3000\u2585\u2585\u00d7" };
 
-  private static final Line2[] KINDS = { new Line2(0), new Line2(STATE_ONE),
-      new Line2(STATE_TWO), new Line2(STATE_THREE) };
+  private static final LineType[] KINDS = { new LineType(0), new LineType(YOUNG_YIN),
+      new LineType(OLD_YANG), new LineType(OLD_YIN) };
 
   private final int state;
 
-  private Line2(int state) {
+  private LineType(int state) {
     this.state = state;
   }
 
-  public static Line2 of(int state) {
+  public static LineType of(int state) {
     return KINDS[state];
   }
 
-  public boolean isMixed() {
-    return state >= STATE_TWO;
+  public boolean isMoving() {
+    return state >= OLD_YANG;
   }
 
   /**
    * @return the still kind of the same polarity.
    */
-  public Line2 normalized() {
+  public LineType normalized() {
     return KINDS[state % 2];
   }
 
   /**
    * @return the still kind of the other polarity, what a moving line changes into.
    */
-  public Line2 swapped() {
+  public LineType swapped() {
     return KINDS[1 - state % 2];
   }
 

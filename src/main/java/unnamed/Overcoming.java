@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class LossOutcome extends ElementPair {
+public final class Overcoming extends Relation {
 	
-	public LossOutcome(Element branch, Element branch2) {
-		super(branch, branch2);
+	public Overcoming(Cell first, Cell second) {
+		super(first, second);
 	}
 
 	@Override

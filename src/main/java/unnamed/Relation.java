@@ -1,19 +1,17 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 /**
- * A data structure for keeping two elements.
+ * A relation of one cell to another: the first acts on the second.
  * 
  *
  */
-public abstract class ElementPair {
+public abstract class Relation {
 
-  // the two elements of the pair
-  protected Element first;
-  protected Element second;
+  // the two cells of the relation
+  protected Cell first;
+  protected Cell second;
 
-  // a flag that toggleFlag clears.
+  // a flag that clearFlag clears.
   protected boolean flagged;
 
   // whether the pair is initialized.
@@ -28,7 +26,7 @@ public abstract class ElementPair {
    * 
    * @return the first.
    */
-  public final Element getFirst() {
+  public final Cell getFirst() {
     return this.first;
   }
 
@@ -37,7 +35,7 @@ public abstract class ElementPair {
    * 
    * @return the second.
    */
-  public final Element getSecond() {
+  public final Cell getSecond() {
     return this.second;
   }
 
@@ -48,26 +46,23 @@ public abstract class ElementPair {
   /**
    * Clears the flag.
    */
-  public final void toggleFlag() {
-    // Sets the flag to false when it is true and leaves false unchanged, so this only ever clears
-    // it.
-    this.flagged = this.flagged ? false : this.flagged;
+  public final void clearFlag() {
+    this.flagged = false;
   }
 
   /**
-   * Creates a new instance of element pair by factors of 
-   * two elements.
+   * Creates a new relation of two cells.
    * 
-   * @param yin
-   *                Yin affirmation on first.
-   * @param yang
-   *                Yang affirmation on second.
+   * @param first
+   *                The cell that acts.
+   * @param second
+   *                The cell acted on.
    */
-  public ElementPair(Element yin, Element yang) {
+  public Relation(Cell first, Cell second) {
     // initialize() is overridable and runs inside this constructor. An override therefore sees
     // subclass fields before their own initializers have run.
-    this.second = yang;
-    this.first = yin;
+    this.second = second;
+    this.first = first;
 
     initialize();
   }
@@ -77,8 +72,6 @@ public abstract class ElementPair {
    */
   protected void initialize() {
     this.initialized = true;
-
-    new ArrayList<Object>(2);
   }
 
   /**

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Gui extends HeavenlyStem {
+public final class GuiStem extends HeavenlyStem {
 
-	public Gui() {
+	public GuiStem() {
 		super(9, "癸");
 		ElementFactory.create(1);
 	}
 
 	@Override
-	public final SpiritKind getBranch() {
+	public final SpiritKind getSpirit() {
 		return SpiritKind.of(5);
 	}
 }

@@ -7,7 +7,7 @@ import javax.swing.JComponent;
 /**
  * A document that the application shows in its window.
  */
-public interface Document2 {
+public interface Document {
 
   JComponent asComponent();
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Jia extends HeavenlyStem {
+public final class JiaStem extends HeavenlyStem {
 
-	public Jia() {
+	public JiaStem() {
 		super(0, "甲");
 		ElementFactory.create(2);
 	}
 
 	@Override
-	public final SpiritKind getBranch() {
+	public final SpiritKind getSpirit() {
 		return SpiritKind.of(0);
 	}
 }

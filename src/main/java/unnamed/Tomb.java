@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class SuppressedOutcome extends ElementPair {
+public final class Tomb extends Relation {
 
-	public SuppressedOutcome(Element branch, Element branch2) {
-		super(branch, branch2);
+	public Tomb(Cell first, Cell second) {
+		super(first, second);
 	}
 
 	@Override

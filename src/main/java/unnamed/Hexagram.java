@@ -12,7 +12,7 @@ import java.util.List;
  * This hexagram deduces the hexagram-world and hexagram-match positions, 
  * the palace and the relatives of its lines.
  */
-public final class Hexagram2 {
+public final class Hexagram {
 
   /**
    * Lines run from bottom (0) to top (5). Indices 0-2 form the lower trigram and 3-5 the upper
@@ -21,9 +21,9 @@ public final class Hexagram2 {
   private Line[] lines;
   private int worldIndex;
   private int palaceIndex;
-  private boolean isSwapped = false;
-  private boolean canDouble = false;
-  private List candidateRelatives;
+  private boolean wandering = false;
+  private boolean returning = false;
+  private List hiddenLines;
 
   /**
    * Creates new instance of hexagram by array of lines.
@@ -31,7 +31,7 @@ public final class Hexagram2 {
    * @param newLines
    *                The array of lines.
    */
-  private Hexagram2(Line[] newLines) {
+  private Hexagram(Line[] newLines) {
     this.lines = newLines;
   }
 
@@ -41,7 +41,7 @@ public final class Hexagram2 {
    * @param newLines
    *                The array of line types.
    */
-  public Hexagram2(Line2[] newLines) {
+  public Hexagram(LineType[] newLines) {
     // -1 means no palace is known yet, and deduce() derives it. getTransformed sets the palace
     // beforehand, so a changed hexagram keeps its source palace.
     this.palaceIndex = -1;
@@ -55,7 +55,7 @@ public final class Hexagram2 {
    *                The code of hexagram, it is a series of binary group,
    *                like 100110, each binary digit is an integer.
    */
-  public Hexagram2(String newCode) {
+  public Hexagram(String newCode) {
     // Exactly six characters are required, and each must parse as an integer or parseInt throws.
     // The first character becomes the bottom line.
     if (newCode.length() != 6) {
@@ -63,25 +63,21 @@ public final class Hexagram2 {
     }
 
     this.palaceIndex = -1;
-    Line2[] newLines = new Line2[6];
-    int theLength = newCode.length();
-    int i;
+    LineType[] newLines = new LineType[6];
 
-    for (i = 0; i < theLength; i++) {
-      newLines[i] = Line2.of(Integer.parseInt(newCode.substring(i, i
+    for (int i = 0; i < newCode.length(); i++) {
+      newLines[i] = LineType.of(Integer.parseInt(newCode.substring(i, i
           + 1)));
     }
 
     setLines(newLines);
   }
 
-  private void setLines(Line2[] newLineTypes) {
+  private void setLines(LineType[] newLineTypes) {
     lines = new Line[newLineTypes.length];
 
-    int theCount = newLineTypes.length;
-
-    for (int thei = 0; thei < theCount; thei++) {
-      lines[thei] = new Line(thei, newLineTypes[thei]);
+    for (int i = 0; i < newLineTypes.length; i++) {
+      lines[i] = new Line(i, newLineTypes[i]);
     }
   }
 
@@ -94,7 +90,7 @@ public final class Hexagram2 {
      * (xiangzhong).
      */
     int i;
-    Line2[] lines = new Line2[6];
+    LineType[] lines = new LineType[6];
     Trigram upperTrigram;
     Trigram lowerTrigram;
 
@@ -108,50 +104,50 @@ public final class Hexagram2 {
     }
 
     /*
-     * Create upper trigram and set it dirty.
+     * Create upper trigram and set it upper.
      */
     upperTrigram = Trigram.find(
         Arrays.copyOfRange(lines, 3, 6)
     );
-    upperTrigram.setDirty(true);
+    upperTrigram.setUpper(true);
 
     /*
      * Create lower trigram.
      */
     lowerTrigram = Trigram.find(Arrays.copyOfRange(lines, 0, 3));
 
-    lowerTrigram.setDirty(false);
+    lowerTrigram.setUpper(false);
 
     /*
      * Calculate the world position of six yao of the hexagram.
      */
-    boolean upps = (upperTrigram.getLine(2)).equals(lowerTrigram
+    boolean tops = upperTrigram.getLine(2).equals(lowerTrigram
         .getLine(2));
-    boolean infs = (upperTrigram.getLine(1)).equals(lowerTrigram
+    boolean middles = upperTrigram.getLine(1).equals(lowerTrigram
         .getLine(1));
-    boolean lows = (upperTrigram.getLine(0)).equals(lowerTrigram
+    boolean bottoms = upperTrigram.getLine(0).equals(lowerTrigram
         .getLine(0));
 
-    // The flags compare matching lines of the two trigrams: upps the top, infs the middle, lows
-    // the bottom. Each of the eight combinations maps to one world index. For example, all equal
-    // gives 5 and none equal gives 2. Two cases also set isSwapped or canDouble.
-    if (upps && !lows && !infs) {
+    // The flags compare matching lines of the two trigrams: tops the top, middles the middle,
+    // bottoms the bottom. Each of the eight combinations maps to one world index. For example, all
+    // equal gives 5 and none equal gives 2. Two cases also set wandering or returning.
+    if (tops && !bottoms && !middles) {
       this.worldIndex = 1;
-    } else if (!upps && lows && infs) {
+    } else if (!tops && bottoms && middles) {
       this.worldIndex = 4;
-    } else if (!upps && lows && !infs) {
+    } else if (!tops && bottoms && !middles) {
       this.worldIndex = 3;
-    } else if (upps && !lows && infs) {
+    } else if (tops && !bottoms && middles) {
       this.worldIndex = 0;
-    } else if (upps && lows && infs) {
+    } else if (tops && bottoms && middles) {
       this.worldIndex = 5;
-    } else if (!upps && !lows && !infs) {
+    } else if (!tops && !bottoms && !middles) {
       this.worldIndex = 2;
-    } else if (!upps && !lows && infs) {
-      this.isSwapped = true;
+    } else if (!tops && !bottoms && middles) {
+      this.wandering = true;
       this.worldIndex = 3;
-    } else if (upps && lows && !infs) {
-      this.canDouble = true;
+    } else if (tops && bottoms && !middles) {
+      this.returning = true;
       this.worldIndex = 2;
     }
 
@@ -159,9 +155,9 @@ public final class Hexagram2 {
      * Define which palace the hexagram belongs.
      */
     if (this.palaceIndex == -1) {
-      // With canDouble the palace comes from the lower trigram. Otherwise world 0, 1, 2 or 5 takes
+      // With returning the palace comes from the lower trigram. Otherwise world 0, 1, 2 or 5 takes
       // the upper trigram, and world 3 or 4 takes the inverse of the lower.
-      if (this.canDouble) {
+      if (this.returning) {
         this.palaceIndex = lowerTrigram.getIndex();
       } else {
         switch (this.worldIndex) {
@@ -173,7 +169,7 @@ public final class Hexagram2 {
             break;
           case 4 :
           case 3 :
-            this.palaceIndex = (lowerTrigram.inverse()).getIndex();
+            this.palaceIndex = lowerTrigram.inverse().getIndex();
             break;
         }
       }
@@ -186,7 +182,7 @@ public final class Hexagram2 {
     int direction = (lowerTrigram.getValue() == 0) ? 1 : -1;
     // Branches within a trigram step two apart, forward when its value is 0 and backward
     // otherwise. For example, base ZI going forward gives ZI, YIN, CHEN.
-    Branch base = lowerTrigram.getHexagram();
+    Branch base = lowerTrigram.getBranch();
 
     /*
      * Init branches relations to trigram lines.
@@ -196,7 +192,7 @@ public final class Hexagram2 {
     }
 
     direction = (upperTrigram.getValue() == 0) ? 1 : -1;
-    base = upperTrigram.getHexagram();
+    base = upperTrigram.getBranch();
 
     /*
      * Init branches relations to trigram lines.
@@ -208,20 +204,20 @@ public final class Hexagram2 {
     /*
      * Deduce the relation relative situation and set to line objects.
      */
-    LifeStage owner = Trigram.get(this.palaceIndex).getMeaning();
+    Element owner = Trigram.get(this.palaceIndex).getElement();
 
     // Relatives depend on the branches set above and on palaceIndex, so this loop must run after
     // both.
     for (i = 0; i < 6; i++) {
-      Relative rel = owner.relationTo(this.lines[i].getInner()
+      Relative rel = owner.relationTo(this.lines[i].getBranch()
           .getElement());
 
-      this.lines[i].setExtra(rel);
+      this.lines[i].setRelative(rel);
     }
   }
 
   private void setBranchAt(final int position, final Branch theBranch) {
-    lines[position].setState(theBranch);
+    lines[position].setBranch(theBranch);
   }
 
   /**
@@ -230,9 +226,8 @@ public final class Hexagram2 {
   @Override
   public final String toString() {
     String[] binNames = new String[this.lines.length];
-    int theCount = this.lines.length;
 
-    for (int i = 0; i < theCount; i++) {
+    for (int i = 0; i < this.lines.length; i++) {
       binNames[i] = this.lines[i].toString();
     }
 
@@ -258,24 +253,21 @@ public final class Hexagram2 {
   }
 
   /**
-   * Returns hexagram code.
+   * Returns the hexagram's name, found by the code of its still lines.
    * 
-   * @return Returns hexagram code.
+   * @return Returns the hexagram's name.
    */
-  public final String toCode() {
+  public final String getName() {
     String bcode = "";
 
     // Lines are read top to bottom, the reverse of the order in the constructor string.
     for (int j = this.lines.length - 1; j >= 0; j--) {
       Line yao = lines[j];
-      Line2 vt;
 
-      vt = yao.getType().normalized();
-
-      bcode = bcode + vt.toBinary();
+      bcode = bcode + yao.getType().normalized().toBinary();
     }
 
-    return Codec.getInstance().encode(bcode);
+    return Codec.getInstance().nameOf(bcode);
   }
 
   public final String getBinary() {
@@ -298,30 +290,33 @@ public final class Hexagram2 {
    * @return The branch for the position.
    */
   public final Branch getBranchAt(int index) {
-    return this.lines[index].getInner();
+    return this.lines[index].getBranch();
   }
 
   /**
-   * Test whether the hexagram is transformed.
+   * Test whether the hexagram is a returning soul (归魂).
    * 
-   * @return Returns <code>true</code> if it is transformed.
+   * @return Returns <code>true</code> if it is returning.
    */
-  public final boolean isTransformed() {
-    return this.canDouble;
+  public final boolean isReturning() {
+    return this.returning;
   }
 
-  public final boolean hasSwappedFlag() {
-    return this.isSwapped;
+  /**
+   * Test whether the hexagram is a wandering soul (游魂).
+   */
+  public final boolean isWandering() {
+    return this.wandering;
   }
   /**
-   * Tests if this hexagram is mirrored.
+   * Tests if the branches of this hexagram form six harmonies (六合).
    * 
-   * @return <code>true</code> if mirrored.
+   * @return <code>true</code> if each lower line harmonizes with the line three above.
    */
-  public final boolean isMirrored() {
+  public final boolean isSixHarmony() {
     // Compares each lower line with the line three above it. Any failing pair returns false.
     for (int i = 0; i < 3; i++) {
-      if (!this.lines[i].canFollow(this.lines[i + 3])) {
+      if (!this.lines[i].harmonizesWith(this.lines[i + 3])) {
         return false;
       }
     }
@@ -330,13 +325,13 @@ public final class Hexagram2 {
   }
 
   /**
-   * Check related yaos wether the hexagram is a inclined mirror.
+   * Tests if the branches of this hexagram form six clashes (六冲).
    * 
-   * @return The yaos on related positions match all pair yaos.
+   * @return <code>true</code> if each lower line clashes with the line three above.
    */
-  public final boolean isInverseMirrored() {
+  public final boolean isSixClash() {
     for (int i = 0; i < 3; i++) {
-      if (!this.lines[i].canPrecede(this.lines[i + 3])) {
+      if (!this.lines[i].clashesWith(this.lines[i + 3])) {
         return false;
       }
     }
@@ -358,10 +353,10 @@ public final class Hexagram2 {
    * 
    * @return transformed
    */
-  public final Hexagram2 getTransformed() {
+  public final Hexagram getTransformed() {
     // Returns null when no line is moving. The copy keeps this palace, so its deduce() does not
     // recompute it.
-    Hexagram2 res = null;
+    Hexagram res = null;
     boolean isTransformable = false;
 
     for (Line y : lines) {
@@ -373,13 +368,12 @@ public final class Hexagram2 {
 
     if (isTransformable) {
       Line[] linesOfTrans = new Line[6];
-      int theCount = this.lines.length;
 
-      for (int i = 0; i < theCount; i++) {
+      for (int i = 0; i < this.lines.length; i++) {
         linesOfTrans[i] = this.lines[i].transform();
       }
 
-      res = new Hexagram2(linesOfTrans);
+      res = new Hexagram(linesOfTrans);
       res.palaceIndex = this.palaceIndex;
       res.deduce();
     }
@@ -399,85 +393,73 @@ public final class Hexagram2 {
   }
 
   /**
-   * Compute the candidates for transformed hexagram.
+   * Compute the hidden lines (伏神): the palace chart's lines of the relatives this one lacks.
    */
-  private void computeCandidates() {
-    List rels = new ArrayList<Relative>();
+  private void computeHiddenLines() {
+    List missing = new ArrayList<Relative>();
 
     // Collects the relatives absent from all six lines. The labelled continue abandons a relative
     // at its first match.
     label0: for (Iterator iter = Relative.iterator(); iter.hasNext();) {
       Relative rel = (Relative) iter.next();
-      boolean isA = true;
 
       for (int i = 0; i < this.lines.length; i++) {
-        if (rel.equals(this.lines[i].getExtra())) {
-          isA = false;
+        if (rel.equals(this.lines[i].getRelative())) {
           continue label0;
         }
       }
 
-      if (isA) {
-        rels.add(rel);
-      }
+      missing.add(rel);
     }
 
-    if (rels.size() == 0) {
-      rels = new ArrayList<Relative>(0);
-    }
-
-    if (rels.size() == 0) {
-      this.candidateRelatives = new ArrayList<Line>(0);
+    if (missing.size() == 0) {
+      this.hiddenLines = new ArrayList<Line>(0);
       return;
     }
 
     // Builds the palace trigram doubled into six lines and keeps its lines whose relative is one
     // of the missing ones. A relative may contribute several lines.
-    this.candidateRelatives = new ArrayList<Line>(2);
+    this.hiddenLines = new ArrayList<Line>(2);
 
-    Trigram twin = Trigram.get(this.palaceIndex);
-    Line2[] xt = new Line2[6];
+    Trigram palace = Trigram.get(this.palaceIndex);
+    LineType[] palaceLines = new LineType[6];
 
-    for (int i = 0; i < xt.length; i++) {
-      xt[i] = twin.getLine(i % 3);
+    for (int i = 0; i < palaceLines.length; i++) {
+      palaceLines[i] = palace.getLine(i % 3);
     }
 
-    Hexagram2 hexa = new Hexagram2(xt);
+    Hexagram palaceChart = new Hexagram(palaceLines);
 
-    hexa.deduce();
+    palaceChart.deduce();
 
     for (int i = 0; i < 6; i++) {
-      Line yao = hexa.lines[i];
+      Line yao = palaceChart.lines[i];
 
-      for (Iterator iter = rels.iterator(); iter.hasNext();) {
+      for (Iterator iter = missing.iterator(); iter.hasNext();) {
         Relative rel = (Relative) iter.next();
 
-        if (yao.getExtra().equals(rel)) {
-          this.candidateRelatives.add(yao);
+        if (yao.getRelative().equals(rel)) {
+          this.hiddenLines.add(yao);
         }
       }
     }
   }
 
-  public final boolean hasCandidates() {
+  public final boolean hasHiddenLines() {
     // Computed on first use and then cached. deduce() must have run first, since this reads each
     // line's relative and palaceIndex.
-    if (this.candidateRelatives == null) {
-      computeCandidates();
+    if (this.hiddenLines == null) {
+      computeHiddenLines();
     }
 
-    if (this.candidateRelatives.size() > 0) {
-      return true;
-    } else {
-      return false;
-    }
+    return this.hiddenLines.size() > 0;
   }
 
-  public final List getCandidates() {
-    if (this.candidateRelatives == null) {
-      computeCandidates();
+  public final List getHiddenLines() {
+    if (this.hiddenLines == null) {
+      computeHiddenLines();
     }
 
-    return this.candidateRelatives;
+    return this.hiddenLines;
   }
 }
