@@ -52,27 +52,27 @@ public final class ChartDialog extends LocalizedDialog
   /**
    * Attached to the calendar type combo box.
    */
-  final ItemListener            yearListener         = new RefreshItemListener(this);
+  final ItemListener            calendarListener     = new RefreshItemListener(this);
 
   /**
    * Attached to the year combo box.
    */
-  final ItemListener            yearItemListener     = new YearItemListener(this);
+  final ItemListener            yearListener         = new YearItemListener(this);
 
   /**
    * Attached to the month combo box.
    */
-  final ItemListener            monthListener        = new DayItemListener(this);
+  final ItemListener            monthListener        = new MonthItemListener(this);
 
   /**
    * Attached to the day combo box.
    */
-  final ItemListener            dayListener          = new MonthItemListener(this);
+  final ItemListener            dayListener          = new DayItemListener(this);
 
   /**
    * Attached to the hour combo box.
    */
-  final ItemListener            hourListener         = new ComboSelectionListener(this);
+  final ItemListener            hourListener         = new HourItemListener(this);
   
   private JButton okButton, cancelButton;
 
@@ -154,11 +154,11 @@ public final class ChartDialog extends LocalizedDialog
         this.buttonPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 20, 5));
         
         this.okButton.setText("\u786e\u5b9a");
-        this.okButton.addActionListener(new SaveListener(this));
+        this.okButton.addActionListener(new OkListener(this));
         this.buttonPanel.add(this.okButton);
         
         this.cancelButton.setText("\u53d6\u6d88");
-        this.cancelButton.addActionListener(new ReloadListener(this));
+        this.cancelButton.addActionListener(new CancelListener(this));
         this.buttonPanel.add(this.cancelButton);
         
         this.getContentPane().add(this.buttonPanel,BorderLayout.PAGE_END);
@@ -220,8 +220,8 @@ public final class ChartDialog extends LocalizedDialog
    */
   final void bindListeners()
   {
-    this.calendarCombo.addItemListener(this.yearListener);
-    this.yearCombo.addItemListener(this.yearItemListener);
+    this.calendarCombo.addItemListener(this.calendarListener);
+    this.yearCombo.addItemListener(this.yearListener);
     this.monthCombo.addItemListener(this.monthListener);
     this.dayCombo.addItemListener(this.dayListener);
     this.hourCombo.addItemListener(this.hourListener);
@@ -238,7 +238,7 @@ public final class ChartDialog extends LocalizedDialog
 
     // The lunar branch reads different date parts than the solar branch below.
     if (this.calendarCombo.getSelectedItem().equals("农历")) {
-      this.yearCombo.setSelectedIndex(this.date.getPart(17) - 1900);
+      this.yearCombo.setSelectedIndex(this.date.getPart(LunarDate.LUNAR_YEAR) - 1900);
 
       String[] months = new String[12];
       for (int i = 1; i < months.length + 1; i++) {
@@ -246,7 +246,7 @@ public final class ChartDialog extends LocalizedDialog
       }
       this.monthCombo.setModel(new DefaultComboBoxModel(months));
       // Lunar month and day parts are one-based here, so 1 is subtracted.
-      this.monthCombo.setSelectedIndex(this.date.getPart(18) - 1);
+      this.monthCombo.setSelectedIndex(this.date.getPart(LunarDate.LUNAR_MONTH) - 1);
 
       int len = this.date.daysInMonth();
       String[] days = new String[len];
@@ -254,10 +254,10 @@ public final class ChartDialog extends LocalizedDialog
         days[i] = LunarDate.dayName(i + 1);
       }
       this.dayCombo.setModel(new DefaultComboBoxModel(days));
-      this.dayCombo.setSelectedIndex(this.date.getPart(19) - 1);
+      this.dayCombo.setSelectedIndex(this.date.getPart(LunarDate.LUNAR_DAY) - 1);
     }
     else {
-      this.yearCombo.setSelectedIndex(this.date.getPart(1)
+      this.yearCombo.setSelectedIndex(this.date.getPart(Calendar.YEAR)
           - 1900);
 
       String[] months = new String[12];
@@ -267,12 +267,12 @@ public final class ChartDialog extends LocalizedDialog
       this.monthCombo.setModel(new DefaultComboBoxModel(months));
       // The solar month part is used as the index directly, so it is zero-based; 1 is added below
       // to get the month number.
-      this.monthCombo.setSelectedIndex(this.date.getPart(2));
+      this.monthCombo.setSelectedIndex(this.date.getPart(Calendar.MONTH));
 
-      int month = this.date.getPart(2) + 1;
+      int month = this.date.getPart(Calendar.MONTH) + 1;
       // February gets 29 days in a leap year.
       int len = month == 1 || month == 3 || month == 5 || month == 7
-          || month == 8 || month == 10 || month == 12 ? 31 : month == 2 ? (new GregorianCalendar().isLeapYear(this.date.getPart(1)) ? 29 : 28)
+          || month == 8 || month == 10 || month == 12 ? 31 : month == 2 ? (new GregorianCalendar().isLeapYear(this.date.getPart(Calendar.YEAR)) ? 29 : 28)
           : 30;
       String[] days = new String[len];
       for (int i = 0; i < days.length; i++) {
@@ -280,7 +280,7 @@ public final class ChartDialog extends LocalizedDialog
       }
       this.dayCombo.setModel(new DefaultComboBoxModel(days));
 
-      this.dayCombo.setSelectedIndex(this.date.getPart(5) - 1);
+      this.dayCombo.setSelectedIndex(this.date.getPart(Calendar.DAY_OF_MONTH) - 1);
     }
 
     String[] hours = new String[24];
@@ -288,14 +288,14 @@ public final class ChartDialog extends LocalizedDialog
       hours[i] = i + "时";
     }
     this.hourCombo.setModel(new DefaultComboBoxModel(hours));
-    this.hourCombo.setSelectedIndex(this.date.getPart(11));
+    this.hourCombo.setSelectedIndex(this.date.getPart(Calendar.HOUR_OF_DAY));
 
     String[] minutes = new String[60];
     for (int i = 0, len = minutes.length; i < len; i++) {
       minutes[i] = i + "分";
     }
     this.minuteCombo.setModel(new DefaultComboBoxModel(minutes));
-    this.minuteCombo.setSelectedIndex(this.date.getPart(12));
+    this.minuteCombo.setSelectedIndex(this.date.getPart(Calendar.MINUTE));
 
     try {
       // The whole text is replaced, so repeated refreshes never pile up.
@@ -308,8 +308,8 @@ public final class ChartDialog extends LocalizedDialog
 
   final void unbindListeners()
   {
-    this.calendarCombo.removeItemListener(this.yearListener);
-    this.yearCombo.removeItemListener(this.yearItemListener);
+    this.calendarCombo.removeItemListener(this.calendarListener);
+    this.yearCombo.removeItemListener(this.yearListener);
     this.monthCombo.removeItemListener(this.monthListener);
     this.dayCombo.removeItemListener(this.dayListener);
     this.hourCombo.removeItemListener(this.hourListener);

@@ -6,8 +6,8 @@ import java.awt.event.KeyEvent;
 final class EnterKeyListener extends KeyAdapter {
 	private ChartDialog owner;
 
-	EnterKeyListener(ChartDialog document) {
-		this.owner = document;
+	EnterKeyListener(ChartDialog dialog) {
+		this.owner = dialog;
 	}
 
 	@Override

@@ -29,7 +29,7 @@ final class LabeledComboPanel extends JPanel {
         LineType.of(0), LineType.of(LineType.YOUNG_YIN),
         LineType.of(LineType.OLD_YANG), LineType.of(LineType.OLD_YIN) }));
     add(combo);
-    combo.addActionListener(new LanguageComboListener(this));
+    combo.addActionListener(new ComboListener(this));
     add(label);
   }
 }

@@ -29,11 +29,11 @@ public final class LunarDate {
 
   private static final String[] TENS = {"初", "十", "廿", "三"};
 
-  private static final int LUNAR_YEAR = 17;
+  static final int LUNAR_YEAR = 17;
 
-  private static final int LUNAR_MONTH = 18;
+  static final int LUNAR_MONTH = 18;
 
-  private static final int LUNAR_DAY = 19;
+  static final int LUNAR_DAY = 19;
 
   private final Calendar calendar;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.util.Calendar;
 
 import javax.swing.JComboBox;
 
@@ -15,19 +16,18 @@ final class MonthItemListener implements ItemListener {
 	
 	@Override
 	public void itemStateChanged(ItemEvent event) {
-		// Reacts only to SELECTED, so the matching deselect event does not update the date twice.
 		if (event.getStateChange() == ItemEvent.SELECTED) {
 			// Listeners are suspended so that refreshOptions changing the combos does not fire
 			// this listener again.
 			dialog.unbindListeners();
-			// The field index depends on which calendar is shown; days start at 1, so 1 is added
-			// to the selected index.
 			if (dialog.calendarCombo.getSelectedItem().equals("农历")) {
-				dialog.date.setField(19, ((JComboBox) event
+				// Lunar months start at 1, so 1 is added: the third entry, index 2, sets month 3.
+				dialog.date.setField(LunarDate.LUNAR_MONTH, ((JComboBox) event
 						.getSource()).getSelectedIndex() + 1);
 			} else {
-				dialog.date.setField(5, ((JComboBox) event
-						.getSource()).getSelectedIndex() + 1);
+				// The solar month is 0-based, like the index.
+				dialog.date.setField(Calendar.MONTH,
+						((JComboBox) event.getSource()).getSelectedIndex());
 			}
 			dialog.refreshOptions();
 			// Rebinding must come after refresh, or the refresh would trigger the listeners again.

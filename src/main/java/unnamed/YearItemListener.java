@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.util.Calendar;
 
 final class YearItemListener implements ItemListener {
 	
@@ -25,7 +26,7 @@ final class YearItemListener implements ItemListener {
 			} else {
 				// In the other mode the year is parsed from the item text, which must be a plain
 				// integer.
-				dialog.date.setField(1, Integer
+				dialog.date.setField(Calendar.YEAR, Integer
 						.parseInt(event.getItem().toString()));
 			}
 			dialog.refreshOptions();

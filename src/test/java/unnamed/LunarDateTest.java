@@ -50,10 +50,10 @@ public class LunarDateTest {
   @Test
   public void lunarMonthAndDayKeepTheRest() {
     LunarDate d = at(2024, 4, 8, 10); // 二月三十; 三月 has 29 days
-    d.setField(18, 3);
+    d.setField(LunarDate.LUNAR_MONTH, 3);
     assertEquals("2024年三月廿九", d.getDescription());
     assertEquals("2024-05-07 10:00:00", solar(d));
-    d.setField(19, 1);
+    d.setField(LunarDate.LUNAR_DAY, 1);
     assertEquals("2024年三月初一", d.getDescription());
     assertEquals(10, d.getPart(Calendar.HOUR_OF_DAY));
   }

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.util.Calendar;
 
 import javax.swing.JComboBox;
 
-final class ComboSelectionListener implements ItemListener {
+final class HourItemListener implements ItemListener {
 	private ChartDialog owner;
 
-	ComboSelectionListener(ChartDialog owner) {
+	HourItemListener(ChartDialog owner) {
 		this.owner = owner;
 	}
 
@@ -16,7 +17,7 @@ final class ComboSelectionListener implements ItemListener {
 	public final void itemStateChanged(ItemEvent e) {
 		if (e.getStateChange() == ItemEvent.SELECTED) {
 			owner.unbindListeners();
-			owner.date.setField(11, ((JComboBox) e.getSource()).getSelectedIndex());
+			owner.date.setField(Calendar.HOUR_OF_DAY, ((JComboBox) e.getSource()).getSelectedIndex());
 			owner.refreshOptions();
 			owner.bindListeners();
 		}

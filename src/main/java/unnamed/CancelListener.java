@@ -3,15 +3,15 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class SaveListener implements ActionListener {
+final class CancelListener implements ActionListener {
 	private ChartDialog owner;
 
-	SaveListener(ChartDialog document) {
-		this.owner = document;
+	CancelListener(ChartDialog dialog) {
+		this.owner = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		this.owner.confirm();
+		this.owner.cancel();
 	}
 }

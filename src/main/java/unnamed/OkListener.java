@@ -3,15 +3,15 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ReloadListener implements ActionListener {
+final class OkListener implements ActionListener {
 	private ChartDialog owner;
 
-	ReloadListener(ChartDialog document) {
-		this.owner = document;
+	OkListener(ChartDialog dialog) {
+		this.owner = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		this.owner.cancel();
+		this.owner.confirm();
 	}
 }

@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class LanguageComboListener implements ActionListener {
+final class ComboListener implements ActionListener {
 	private LabeledComboPanel owner;
 
-	LanguageComboListener(LabeledComboPanel document) {
-		this.owner = document;
+	ComboListener(LabeledComboPanel panel) {
+		this.owner = panel;
 	}
 
 	@Override
