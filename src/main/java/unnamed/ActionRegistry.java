@@ -35,11 +35,11 @@ public abstract class ActionRegistry {
     this.app = app;
   }
 
-  public final void setContext(Document document) {
+  public final void setDocument(Document document) {
     this.document = document;
   }
 
-  public final Document getModel() {
+  public final Document getDocument() {
     return document;
   }
 

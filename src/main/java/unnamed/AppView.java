@@ -12,17 +12,17 @@ public interface AppView {
 
 	public abstract Window getWindow();
 
-	public abstract void redraw();
+	public abstract void toFront();
 
 	public abstract Document getSelection();
 
-	public abstract void update();
+	public abstract void exit();
 
 	public abstract Locale getLocale();
 
-	public abstract void refresh();
+	public abstract void launch();
 
-	public abstract void saveSettings();
+	public abstract void stop();
 
 	/**
 	 * Listeners receive property changes from the view.

@@ -9,20 +9,20 @@ public abstract class BaseAction extends AbstractAction {
 	protected AppView app;
 	private PropertyChangeListener listener;
 
-	public BaseAction(final AppView settings) {
+	public BaseAction(final AppView app) {
 		super();
-		this.app = settings;
+		this.app = app;
 		this.register(this.app);
 		this.refreshEnabled();
 	}
 
-	public BaseAction(final AppView settings, final String key) {
+	public BaseAction(final AppView app, final String key) {
 		super();
-		if (settings == null) {
+		if (app == null) {
 			throw new IllegalArgumentException();
 		}
 
-		this.app = settings;
+		this.app = app;
 		this.register(this.app);
 		this.refreshEnabled();
 		final Labels labels = Labels.get("org.zhiwu.app.Labels");
@@ -30,18 +30,18 @@ public abstract class BaseAction extends AbstractAction {
 	}
 
 	/**
-	 * Registers this action's property change listener on the given settings,
+	 * Registers this action's property change listener on the given app,
 	 * creating the listener on first use.
 	 * 
-	 * @param settings
-	 *            the settings to listen to
+	 * @param app
+	 *            the app to listen to
 	 */
-	private void register(final AppView settings) {
+	private void register(final AppView app) {
 		if (this.listener == null) {
 			this.listener = new EnabledListener(this);
 		}
 
-		settings.addListener(this.listener);
+		app.addListener(this.listener);
 	}
 
 	/**

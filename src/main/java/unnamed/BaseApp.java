@@ -36,7 +36,7 @@ public abstract class BaseApp extends ObservableBean implements AppView {
    * this.
    */
   @Override
-  public final void refresh() {
+  public final void launch() {
     setState("launch");
     init();
     start();
@@ -59,7 +59,7 @@ public abstract class BaseApp extends ObservableBean implements AppView {
   public void start() {
     setState("start");
     // default document
-    Document ned = model.getModel();
+    Document ned = model.getDocument();
     ned.setContext(this);
     ned.initialize();
     attach(ned);
@@ -119,7 +119,7 @@ public abstract class BaseApp extends ObservableBean implements AppView {
 
   @Override
   public final Document getSelection() {
-    return model.getModel();
+    return model.getDocument();
   }
 
   public abstract Container getContainer();
@@ -130,7 +130,7 @@ public abstract class BaseApp extends ObservableBean implements AppView {
   }
 
   @Override
-  public final void saveSettings() {
+  public final void stop() {
     setState("stop");
   }
 
@@ -154,7 +154,7 @@ public abstract class BaseApp extends ObservableBean implements AppView {
   }
 
   @Override
-  public final void update() {
+  public final void exit() {
     // Ends the JVM after announcing the "exit" state; nothing after this call runs.
     setState("exit");
     System.exit(0);

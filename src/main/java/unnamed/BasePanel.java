@@ -24,10 +24,10 @@ public abstract class BasePanel extends JComponent implements Document
 
   protected AppView      context;
   /**
-   * Changed through {@link #setSaved(boolean)}, which fires a "save" property
+   * Changed through {@link #setModified(boolean)}, which fires a "save" property
    * change.
    */
-  private boolean        saved   = false;
+  private boolean        modified = false;
 
   public BasePanel()
   {
@@ -98,9 +98,9 @@ public abstract class BasePanel extends JComponent implements Document
   }
 
   @Override
-  public final boolean isSaved()
+  public final boolean isModified()
   {
-    return this.saved;
+    return this.modified;
   }
 
   @Override
@@ -122,15 +122,15 @@ public abstract class BasePanel extends JComponent implements Document
   /**
    * Sets the save flag and fires a "save" property change.
    * 
-   * @param saved
+   * @param modified
    */
-  public final void setSaved(boolean saved)
+  public final void setModified(boolean modified)
   {
     // The old value is taken before assigning. firePropertyChange sends nothing when old and new
     // are equal, so "save" listeners see only real changes.
-    boolean oldValue = this.saved;
-    this.saved = saved;
-    this.firePropertyChange("save", oldValue, this.saved);
+    boolean oldValue = this.modified;
+    this.modified = modified;
+    this.firePropertyChange("save", oldValue, this.modified);
   }
 
 }

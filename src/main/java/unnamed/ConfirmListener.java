@@ -19,7 +19,7 @@ final class ConfirmListener implements ResultListener {
 		}
 		// The dialog is disposed and the view re-enabled whether or not the user confirmed.
 		owner.dispose();
-		action.app.redraw();
+		action.app.toFront();
 		action.app.setEnabledState(true);
 	}
 }

@@ -49,15 +49,15 @@ final class DataLoadListener implements PropertyChangeListener {
 					this.owner.document.insertString(this.owner.document.getLength(), strings[8 - i] + "\n", this.owner.labelStyle);
 				}
 
-				Hexagram mutalRecord = this.owner.item.getChangedChart();
-				Hexagram itemRecord = this.owner.item.getChart();
-				this.owner.insertChartItem(mutalRecord, this.owner.document, Phase.VARIABLE_MOMENT);
-				this.owner.insertChartItem(itemRecord, this.owner.document, Phase.MOVING_MOMENT);
-				this.owner.insertChartItem(itemRecord, this.owner.document, Phase.STILL_MOMENT);
+				Hexagram changedChart = this.owner.item.getChangedChart();
+				Hexagram chart = this.owner.item.getChart();
+				this.owner.insertRelations(changedChart, this.owner.document, Phase.VARIABLE_MOMENT);
+				this.owner.insertRelations(chart, this.owner.document, Phase.MOVING_MOMENT);
+				this.owner.insertRelations(chart, this.owner.document, Phase.STILL_MOMENT);
 
 				this.owner.document.insertString(this.owner.document.getLength(), "\n起卦程序:先知六爻", this.owner.labelStyle);
 			}
-			this.owner.listView.setModel(new StringListModel(strings));
+			this.owner.lineList.setModel(new StringListModel(strings));
 			this.owner.editorPane.setCaretPosition(0);
 		} catch (IllegalArgumentException e) {
 			JOptionPane.showConfirmDialog(this.owner, "data error" + e.getMessage());

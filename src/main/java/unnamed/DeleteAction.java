@@ -41,7 +41,7 @@ final class DeleteAction extends BaseAction {
       for (int seli : selnums) {
         repository.delete((Divination) model.getElementAt(seli));
       }
-      owner.saveSettings();
+      owner.refreshList();
     } catch (AppException exception) {
       JOptionPane.showMessageDialog(owner, exception.toString());
     }

@@ -39,11 +39,11 @@ public final class DivinationDocument extends BasePanel {
 
   JTextPane editorPane;
 
-  JList listView;
+  JList lineList;
 
-  JList itemList;
+  JList savedList;
 
-  JButton actionButton;
+  JButton deleteButton;
 
   final UndoHistory undoHistory = new UndoHistory();
 
@@ -61,25 +61,25 @@ public final class DivinationDocument extends BasePanel {
     this.setDocument(new DefaultStyledDocument(styles));
     this.editorPane.addCaretListener(new CaretMoveListener(this));
     this.editorPane.addKeyListener(new UndoRedoKeyListener(this));
-    this.listView = new JList();
-    this.itemList = new JList();
-    this.itemList.setCellRenderer(new RecordCellRenderer());
-    this.itemList.addMouseListener(new DocumentBrowseListener(this));
-    this.actionButton = new JButton(new DeleteAction(this, this.context, this.itemList));
+    this.lineList = new JList();
+    this.savedList = new JList();
+    this.savedList.setCellRenderer(new RecordCellRenderer());
+    this.savedList.addMouseListener(new DocumentBrowseListener(this));
+    this.deleteButton = new JButton(new DeleteAction(this, this.context, this.savedList));
     this.addPropertyChangeListener(new DataLoadListener(this));
     this.setTitle(this.context.getTitle());
 
     JPanel listPanel = new JPanel(new BorderLayout());
-    listPanel.add(new JScrollPane(this.itemList), BorderLayout.CENTER);
-    listPanel.add(this.actionButton, BorderLayout.PAGE_END);
+    listPanel.add(new JScrollPane(this.savedList), BorderLayout.CENTER);
+    listPanel.add(this.deleteButton, BorderLayout.PAGE_END);
     this.setLayout(new BorderLayout());
     this.add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, listPanel, new JScrollPane(this.editorPane)),
         BorderLayout.CENTER);
-    JScrollPane linesScroll = new JScrollPane(this.listView);
+    JScrollPane linesScroll = new JScrollPane(this.lineList);
     linesScroll.setPreferredSize(new Dimension(900, 160));
     this.add(linesScroll, BorderLayout.PAGE_END);
     this.setPreferredSize(new Dimension(900, 600));
-    this.saveSettings();
+    this.refreshList();
   }
 
   @Override
@@ -111,7 +111,7 @@ public final class DivinationDocument extends BasePanel {
   /**
    * Writes the relations of the chart's lines in the phase, top line first.
    */
-  void insertChartItem(Hexagram chart, StyledDocument target, Phase phase)
+  void insertRelations(Hexagram chart, StyledDocument target, Phase phase)
       throws BadLocationException {
     if (chart == null) {
       return;
@@ -127,15 +127,15 @@ public final class DivinationDocument extends BasePanel {
   }
 
   /**
-   * Selects the row of listView shown on the caret's line of text: the pillars are the fourth
+   * Selects the row of lineList shown on the caret's line of text: the pillars are the fourth
    * line and row 1.
    */
   void caretMoved(CaretEvent event) {
     int row = this.document.getDefaultRootElement().getElementIndex(event.getDot()) - 2;
-    if (row > 0 && row < this.listView.getModel().getSize()) {
-      this.listView.setSelectedIndex(row);
+    if (row > 0 && row < this.lineList.getModel().getSize()) {
+      this.lineList.setSelectedIndex(row);
     } else {
-      this.listView.clearSelection();
+      this.lineList.clearSelection();
     }
   }
 
@@ -163,17 +163,17 @@ public final class DivinationDocument extends BasePanel {
       } finally {
         this.document.addUndoableEditListener(this.undoHistory);
       }
-      this.setSaved(false);
-      this.saveSettings();
+      this.setModified(false);
+      this.refreshList();
     }
   }
 
   /**
    * Lists the saved charts again.
    */
-  void saveSettings() {
+  void refreshList() {
     try {
-      this.itemList.setModel(new ItemListModel(DivinationRepository.getInstance().list()));
+      this.savedList.setModel(new ItemListModel(DivinationRepository.getInstance().list()));
     } catch (AppException e) {
       JOptionPane.showMessageDialog(this, e.toString());
     }

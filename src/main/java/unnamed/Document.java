@@ -30,7 +30,7 @@ public interface Document {
   /**
    * @return <code>true</code> while there is unsaved work.
    */
-  boolean isSaved();
+  boolean isModified();
 
   void reset();
 

@@ -14,9 +14,9 @@ final class DocumentBrowseListener extends MouseAdapter {
 
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		int index = this.owner.itemList.getSelectedIndex();
+		int index = this.owner.savedList.getSelectedIndex();
 		if (e.getClickCount() == 2 && index >= 0) {
-			if (this.owner.item != null && this.owner.isSaved()) {
+			if (this.owner.item != null && this.owner.isModified()) {
 				int ret = JOptionPane.showConfirmDialog(this.owner, "是否保存卦例?", this.owner.title, JOptionPane.YES_NO_CANCEL_OPTION);
 				if (ret == JOptionPane.YES_OPTION) {
 					this.owner.save();
@@ -24,10 +24,10 @@ final class DocumentBrowseListener extends MouseAdapter {
 					return;
 				}
 			}
-			Divination item = (Divination) this.owner.itemList.getModel().getElementAt(index);
+			Divination item = (Divination) this.owner.savedList.getModel().getElementAt(index);
 			this.owner.setDivination(item);
-			this.owner.setSaved(false);
+			this.owner.setModified(false);
 		}
-		this.owner.actionButton.setEnabled(true);
+		this.owner.deleteButton.setEnabled(true);
 	}
 }

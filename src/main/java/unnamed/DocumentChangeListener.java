@@ -12,16 +12,16 @@ final class DocumentChangeListener implements DocumentListener {
 
 	@Override
 	public final void removeUpdate(DocumentEvent e) {
-		this.owner.setSaved(true);
+		this.owner.setModified(true);
 	}
 
 	@Override
 	public final void insertUpdate(DocumentEvent e) {
-		this.owner.setSaved(true);
+		this.owner.setModified(true);
 	}
 
 	@Override
 	public final void changedUpdate(DocumentEvent e) {
-		this.owner.setSaved(true);
+		this.owner.setModified(true);
 	}
 }

@@ -13,15 +13,15 @@ public final class ExitAction extends BaseAction {
 	@Override
 	public void actionPerformed(ActionEvent event) {
 		Document document;
-		// The prompt appears only for a dirty selection; a clean document goes straight to saving
-		// settings.
-		if ((document = this.app.getSelection()).isSaved()) {
+		// The prompt appears only for a modified selection; a clean document goes straight to
+		// stopping.
+		if ((document = this.app.getSelection()).isModified()) {
 			if (JOptionPane.showConfirmDialog(document.asComponent(), "\u662f\u5426\u4fdd\u5b58?", document.getTitle(), JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE) == JOptionPane.OK_OPTION) {
 				document.save();
 			}
 		}
-		// Settings are saved and the view updated whether or not the user chose to save.
-		this.app.saveSettings();
-		this.app.update();
+		// The app stops and exits whether or not the user chose to save.
+		this.app.stop();
+		this.app.exit();
 	}
 }

@@ -10,7 +10,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-public class LanguagePanel extends LocalizedComponent {
+public class LanguagePanel extends SettingsPage {
 
 	private JComboBox countryCombo;
 	private JLabel countryLabel;

@@ -11,7 +11,7 @@ public class Main {
 		model.setName("先知六爻 0.2");
 		MainFrame app = new MainFrame();
 		app.setModel(model);
-		model.setContext(new DivinationDocument());
+		model.setDocument(new DivinationDocument());
 		EventQueue.invokeLater(new RunTask(app));
 	}
 

@@ -13,26 +13,23 @@ import javax.swing.WindowConstants;
 
 public final class MainFrame extends MainFrameApp {
 
-	final FrameWindow window = new FrameWindow();
+	final SplashWindow splash = new SplashWindow();
 
 	public MainFrame() {
-		FrameWindow window = this.window;
-		MainFrame frame = this;
-
-		window.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+		splash.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 
 		// set frame size and position
 		Toolkit toolkit = Toolkit.getDefaultToolkit();
 		Dimension screenSize = toolkit.getScreenSize();
-		window.pack();
-		window.setSize(screenSize.width / 4, screenSize.height / 4);
-		window.setLocation((screenSize.width - window.getSize().width) / 2, (screenSize.height - window.getSize().height) / 3);
-		window.setResizable(false);
-		window.setVisible(true);
-		window.toFront();
+		splash.pack();
+		splash.setSize(screenSize.width / 4, screenSize.height / 4);
+		splash.setLocation((screenSize.width - splash.getSize().width) / 2, (screenSize.height - splash.getSize().height) / 3);
+		splash.setResizable(false);
+		splash.setVisible(true);
+		splash.toFront();
 
-		frame.addListener(new StateChangeListener(frame));
-		frame.addListener(new NoopPropertyListener());
+		addListener(new StateChangeListener(this));
+		addListener(new NoopPropertyListener());
 	}
 
 	@Override

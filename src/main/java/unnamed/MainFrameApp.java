@@ -123,7 +123,7 @@ public class MainFrameApp extends BaseApp {
   }
 
   /**
-   * The frame must exist before this runs, so init has to come first; refresh guarantees that
+   * The frame must exist before this runs, so init has to come first; launch guarantees that
    * order.
    */
   @Override
@@ -172,7 +172,7 @@ public class MainFrameApp extends BaseApp {
   }
 
   @Override
-  public final void redraw() {
+  public final void toFront() {
     frame.toFront();
   }
 

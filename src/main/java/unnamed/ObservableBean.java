@@ -28,7 +28,7 @@ public abstract class ObservableBean implements Serializable, Cloneable {
    * 
    * @return clone the object with new listeners.
    */
-  private ObservableBean refresh() {
+  private ObservableBean copy() {
     // The clone shares the field values but gets its own change support bound to itself. Listeners
     // of the original are not notified by the copy, or the reverse.
     ObservableBean nb = null;
@@ -76,6 +76,6 @@ public abstract class ObservableBean implements Serializable, Cloneable {
    */
   @Override
   public Object clone() {
-    return refresh();
+    return copy();
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Calls {@link AppView#refresh()} when run.
+ * Calls {@link AppView#launch()} when run.
  */
 final class RunTask implements Runnable
 
@@ -17,8 +17,8 @@ final class RunTask implements Runnable
   @Override
   public final void run()
   {
-    // The refresh happens on whatever thread runs this task.
-    this.app.refresh();
+    // The launch happens on whatever thread runs this task.
+    this.app.launch();
   }
 
 }

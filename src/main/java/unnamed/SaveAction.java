@@ -24,8 +24,8 @@ public final class SaveAction extends BaseAction
   public final void actionPerformed(ActionEvent e)
   {
     BasePanel doc = (BasePanel) this.app.getSelection();
-    // save runs only while the document is flagged as saved.
-    if (doc.isSaved()) {
+    // save runs only while the document is flagged as modified.
+    if (doc.isModified()) {
       doc.save();
     }
   }

@@ -20,7 +20,7 @@ import javax.swing.tree.TreeSelectionModel;
 
 public final class SettingsFrame extends JFrame {
 
-	private final AppView settings;
+	private final AppView app;
 	private JButton applyButton;
 	private JButton cancelButton;
 	private JPanel buttonPanel;
@@ -28,9 +28,9 @@ public final class SettingsFrame extends JFrame {
 	JScrollPane rightScroll;
 	private JSplitPane splitPane;
 
-	public SettingsFrame(final AppView settings) {
+	public SettingsFrame(final AppView app) {
 		super();
-		this.settings = settings;
+		this.app = app;
 		final SettingsFrame frame = this;
 
 		frame.buttonPanel = new JPanel();
@@ -63,12 +63,12 @@ public final class SettingsFrame extends JFrame {
 	}
 
 	/**
-	 * Builds the page tree from the settings model and shows it in the left
+	 * Builds the page tree from the app model and shows it in the left
 	 * pane.
 	 */
 	private void buildTree() {
-		final DefaultMutableTreeNode tree = this.settings.getModel().getTree();
-		final DefaultMutableTreeNode rootNode = new DefaultMutableTreeNode(this.settings.getTitle());
+		final DefaultMutableTreeNode tree = this.app.getModel().getTree();
+		final DefaultMutableTreeNode rootNode = new DefaultMutableTreeNode(this.app.getTitle());
 
 		Enumeration nodes = tree.children();
 		while (nodes.hasMoreElements()) {
@@ -96,7 +96,7 @@ public final class SettingsFrame extends JFrame {
 		DefaultMutableTreeNode node = null;
 		final Class clazz = (Class) tree.getUserObject();
 		try {
-			final LocalizedComponent page = (LocalizedComponent) clazz.newInstance();
+			final SettingsPage page = (SettingsPage) clazz.newInstance();
 			page.init();
 			node = new DefaultMutableTreeNode(page);
 			parent.insert(node, parent.getChildCount());
@@ -118,7 +118,7 @@ public final class SettingsFrame extends JFrame {
 
 	@Override
 	public final Locale getLocale() {
-		final Locale locale = this.settings.getLocale();
+		final Locale locale = this.app.getLocale();
 		if (locale == null) {
 			return super.getLocale();
 		}

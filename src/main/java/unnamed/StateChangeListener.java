@@ -27,10 +27,10 @@ final class StateChangeListener implements PropertyChangeListener {
 			// On "started" the splash is closed and this listener removes itself. Any other state
 			// is shown on the splash.
 			if (evt.getNewValue().equals("started")) {
-				this.application.window.dispose();
+				this.application.splash.dispose();
 				this.application.removeChangeListener(this);
 			} else
-				this.application.window.setState(evt.getNewValue().toString());
+				this.application.splash.setState(evt.getNewValue().toString());
 		}
 
 	}

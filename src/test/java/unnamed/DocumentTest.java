@@ -57,7 +57,7 @@ public class DocumentTest {
     f.setAccessible(true);
     f.set(null, null);
     model = Program.start().getModel();
-    doc = (DivinationDocument) model.getModel();
+    doc = (DivinationDocument) model.getDocument();
     a = cast("问财", 2024, 2, 10, 8, 2, 0, 0, 0, 0, 0);
     b = cast("问病", 2023, 6, 1, 10, 1, 0, 3, 1, 0, 2);
   }
@@ -79,8 +79,8 @@ public class DocumentTest {
   /** Queues the click: a question it asks waits for {@link #answer}. */
   private void click(int row, int count) {
     EventQueue.invokeLater(() -> {
-      doc.itemList.setSelectedIndex(row);
-      doc.itemList.dispatchEvent(new MouseEvent(doc.itemList, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, count, false));
+      doc.savedList.setSelectedIndex(row);
+      doc.savedList.dispatchEvent(new MouseEvent(doc.savedList, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, count, false));
     });
   }
 
@@ -108,7 +108,7 @@ public class DocumentTest {
 
   @Test
   public void savedChartReopensFromListWithItsNoteAfterYesSavesTheEdit() throws Exception {
-    edt(() -> doc.itemList.dispatchEvent(new MouseEvent(doc.itemList, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
+    edt(() -> doc.savedList.dispatchEvent(new MouseEvent(doc.savedList, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
     assertNull("double-clicking the empty list opens nothing", doc.item);
     showAndSave(b);
     edt(() -> {
@@ -119,18 +119,18 @@ public class DocumentTest {
       doc.setDivination(b);
       doc.editorPane.setCaretPosition(0);
       doc.editorPane.replaceSelection("EDIT ");
-      doc.actionButton.setEnabled(false);
+      doc.deleteButton.setEnabled(false);
     });
     click(1, 2);
     answer(JOptionPane.YES_OPTION);
     assertTrue(text(), text().startsWith("NOTE 占事:问财\n起卦时间: 2024-02-10 08:07:09"));
     assertEquals(a.getId(), doc.item.getId());
-    assertEquals(a.toLines()[8], doc.listView.getModel().getElementAt(8));
-    assertTrue(doc.actionButton.isEnabled());
-    assertFalse(doc.isSaved());
+    assertEquals(a.toLines()[8], doc.lineList.getModel().getElementAt(8));
+    assertTrue(doc.deleteButton.isEnabled());
+    assertFalse(doc.isModified());
     edt(() -> doc.editorPane.replaceSelection("more"));
-    assertTrue("edits of the reopened text count", doc.isSaved());
-    edt(() -> doc.setSaved(false));
+    assertTrue("edits of the reopened text count", doc.isModified());
+    edt(() -> doc.setModified(false));
     click(0, 2);
     edt(() -> { });
     assertTrue("the edit was stored in the chart's place", text().startsWith("EDIT 占事:问病"));
@@ -141,10 +141,10 @@ public class DocumentTest {
     showAndSave(a);
     showAndSave(b);
     click(1, 1);
-    EventQueue.invokeLater(doc.actionButton::doClick);
+    EventQueue.invokeLater(doc.deleteButton::doClick);
     answer(JOptionPane.OK_OPTION);
-    assertEquals(1, doc.itemList.getModel().getSize());
-    assertEquals(a.getId(), ((Divination) doc.itemList.getModel().getElementAt(0)).getId());
+    assertEquals(1, doc.savedList.getModel().getSize());
+    assertEquals(a.getId(), ((Divination) doc.savedList.getModel().getElementAt(0)).getId());
     List<Divination> back = new DivinationRepository(FILE).list();
     assertEquals(1, back.size());
     assertEquals(a.getId(), back.get(0).getId());
@@ -154,7 +154,7 @@ public class DocumentTest {
   public void newRepositoryReadsBackSavedChartsEqual() throws Exception {
     showAndSave(a);
     showAndSave(b);
-    assertEquals(2, doc.itemList.getModel().getSize());
+    assertEquals(2, doc.savedList.getModel().getSize());
     List<Divination> back = new DivinationRepository(FILE).list();
     assertEquals(2, back.size());
     Divination[] saved = { a, b };
@@ -187,18 +187,18 @@ public class DocumentTest {
   public void saveFlagFollowsEditsSaveAndUndo() throws Exception {
     Action save = model.getAction("save");
     showAndSave(a);
-    assertFalse(doc.isSaved());
+    assertFalse(doc.isModified());
     assertFalse(save.isEnabled());
     assertFalse("undo starts at the shown chart", doc.undoHistory.canUndo());
     edt(() -> { doc.editorPane.setCaretPosition(0); doc.editorPane.replaceSelection("X"); });
-    assertTrue(doc.isSaved());
+    assertTrue(doc.isModified());
     assertTrue(save.isEnabled());
     key(KeyEvent.VK_Z);
     assertTrue(text().startsWith("占事:"));
     key(KeyEvent.VK_Y);
     assertTrue(text().startsWith("X占事:"));
     edt(() -> save.actionPerformed(null));
-    assertFalse(doc.isSaved());
+    assertFalse(doc.isModified());
     assertFalse(save.isEnabled());
     List<Divination> back = new DivinationRepository(FILE).list();
     assertEquals("saved again in place", 1, back.size());
@@ -209,7 +209,7 @@ public class DocumentTest {
     edt(() -> doc.editorPane.replaceSelection("Y"));
     EventQueue.invokeLater(() -> save.actionPerformed(null));
     answer(JOptionPane.OK_OPTION);
-    assertTrue(doc.isSaved());
+    assertTrue(doc.isModified());
     assertTrue(save.isEnabled());
   }
 }

@@ -13,7 +13,7 @@ import org.junit.*;
 public class ShellTest {
 
   MainFrame app;
-  FrameWindow window;
+  SplashWindow window;
   final List<String> seen = new ArrayList<>();
 
   /**
@@ -25,7 +25,7 @@ public class ShellTest {
     CountDownLatch held = new CountDownLatch(1);
     EventQueue.invokeLater(() -> { try { held.await(); } catch (InterruptedException e) { } });
     Main.main(new String[0]);
-    window = find(FrameWindow.class);
+    window = find(SplashWindow.class);
     window.stateLabel.addPropertyChangeListener("text", e -> seen.add(e.getNewValue() + ":" + window.isDisplayable()));
     held.countDown();
     app = Program.started();
@@ -74,7 +74,7 @@ public class ShellTest {
   }
 
   /** A settings page with a sub-page, beside the program's own. */
-  public static class Page extends LocalizedComponent {
+  public static class Page extends SettingsPage {
     @Override protected void buildUi() { }
     @Override public String getDescription() { return getClass().getSimpleName(); }
   }

@@ -9,11 +9,11 @@ import javax.swing.SwingConstants;
 /**
  * The start-up window: shows each state of the start until the main frame has started.
  */
-final class FrameWindow extends JFrame {
+final class SplashWindow extends JFrame {
 
   final JLabel stateLabel = new JLabel("", SwingConstants.CENTER);
 
-  FrameWindow() {
+  SplashWindow() {
     super("先知六爻");
     stateLabel.setPreferredSize(new Dimension(320, 120));
     getContentPane().add(stateLabel);

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.swing.JComponent;
 
-public abstract class LocalizedComponent extends JComponent {
+public abstract class SettingsPage extends JComponent {
 
 	/**
 	 * buildUi runs before labels are loaded; the fetched label value is discarded.
