@@ -36,25 +36,25 @@ public final class AboutPanel extends LocalizedDialog {
 		BoxLayout box = new BoxLayout(centerPanel = new JPanel(), BoxLayout.Y_AXIS);
 		centerPanel.setLayout(box);
 		centerPanel.add(titleLabel = new JLabel(), null);
-		// Style 1 is bold and style 0 is plain; the title uses 24 point, the other labels 14.
-		titleLabel.setFont(new Font("\u5b8b\u4f53",1,24));
+		// The title uses 24 point, the other labels 14.
+		titleLabel.setFont(new Font("\u5b8b\u4f53",Font.BOLD,24));
 		titleLabel.setText("先知六爻");
 		centerPanel.add(introLabel = new JLabel(), null);
-		introLabel.setFont(new Font("\u5b8b\u4f53",0,14));
+		introLabel.setFont(new Font("\u5b8b\u4f53",Font.PLAIN,14));
 		// Leading full-width spaces indent the paragraph, and the trailing break adds a blank line
 		// before the next label.
 		introLabel.setText("<html>　　先知六爻旨在为六爻爱好者提供断卦参考信息和辅助功能.电脑软件虽然并不能代替人来断卦，却能为其提供便利，故而开发此程序,希望能对您有所帮助．软件功能正在完善中，如果您有什么意见或者建议，希望您能告诉我．<br>　</html>");
 		centerPanel.add(versionLabel = new JLabel(), null);
-		versionLabel.setFont(new Font("\u5b8b\u4f53",0,14));
+		versionLabel.setFont(new Font("\u5b8b\u4f53",Font.PLAIN,14));
 		versionLabel.setText("<html>版本: 0.2 测试版(beta)<br>　</html>");
 		centerPanel.add(contactLabel = new JLabel(), null);
-		contactLabel.setFont(new Font("\u5b8b\u4f53",0,14));
+		contactLabel.setFont(new Font("\u5b8b\u4f53",Font.PLAIN,14));
 		contactLabel.setText("<html>联系作者:<a href=\"mailto:author@mail.example?subject=来自先知六爻的朋友\"> author@mail.example<br>　</html>");
 		// A JLabel does not follow HTML links by itself, so this listener handles clicks on the
 		// mail link.
 		contactLabel.addMouseListener(new ContactMailListener());
 		centerPanel.add(blogLabel = new JLabel(), null);
-		blogLabel.setFont(new Font("\u5b8b\u4f53",0,14));
+		blogLabel.setFont(new Font("\u5b8b\u4f53",Font.PLAIN,14));
 		blogLabel.setText("<html>博客:<a href=\"http://blog.example/author\">http://blog.example/author<br>　</html>");
 		// The blog link also needs its own click listener.
 		blogLabel.addMouseListener(new HomepageLinkListener());

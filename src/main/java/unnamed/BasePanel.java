@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
@@ -31,8 +30,6 @@ public abstract class BasePanel extends JComponent implements Document
 
   public BasePanel()
   {
-    // the created list is not kept
-    new ArrayList();
   }
 
   @Override

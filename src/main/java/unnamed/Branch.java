@@ -122,11 +122,9 @@ public final class Branch extends NamedCode {
     if (nameString.length() != 1)
       throw new IllegalArgumentException(nameString + "  is illegal for the argument.");
 
-    int theCount = BRANCH_NAMES.length;
-
-    for (int thei = 0; thei < theCount; thei++) {
-      if (nameString.equals(BRANCH_NAMES[thei])) {
-        return BRANCHES[thei];
+    for (int i = 0; i < BRANCH_NAMES.length; i++) {
+      if (nameString.equals(BRANCH_NAMES[i])) {
+        return BRANCHES[i];
       }
     }
 

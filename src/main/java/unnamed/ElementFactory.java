@@ -5,16 +5,16 @@ public final class ElementFactory {
 	private ElementFactory() {
 	}
 
-	public static Element create(int branchValue) {
-		if (branchValue == 0) {
+	public static Element create(int code) {
+		if (code == 0) {
 			return new MetalElement();
-		} else if (branchValue == 1) {
+		} else if (code == 1) {
 			return new WaterElement();
-		} else if (branchValue == 2) {
+		} else if (code == 2) {
 			return new WoodElement();
-		} else if (branchValue == 3) {
+		} else if (code == 3) {
 			return new FireElement();
-		} else if (branchValue == 4) {
+		} else if (code == 4) {
 			return new EarthElement();
 		} else {
 			throw new IllegalArgumentException("the value of five element is illegal");

@@ -216,8 +216,8 @@ public final class Hexagram {
     }
   }
 
-  private void setBranchAt(final int position, final Branch theBranch) {
-    lines[position].setBranch(theBranch);
+  private void setBranchAt(final int position, final Branch branch) {
+    lines[position].setBranch(branch);
   }
 
   /**

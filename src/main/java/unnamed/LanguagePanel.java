@@ -22,29 +22,28 @@ public class LanguagePanel extends SettingsPage {
 	public LanguagePanel() {
 		super();
 
-		final LanguagePanel panel = this;
-		panel.countryPanel = new JPanel();
-		panel.countryLabel = new JLabel();
-		panel.countryCombo = new JComboBox();
-		panel.languageLabel = new JLabel();
-		panel.languageCombo = new JComboBox();
-		panel.layoutPanel = new JPanel();
+		this.countryPanel = new JPanel();
+		this.countryLabel = new JLabel();
+		this.countryCombo = new JComboBox();
+		this.languageLabel = new JLabel();
+		this.languageCombo = new JComboBox();
+		this.layoutPanel = new JPanel();
 
-		panel.setLayout(new BoxLayout(panel, 3));
-		panel.countryPanel.setBorder(BorderFactory.createTitledBorder("Language"));
-		panel.countryLabel.setText("jLabel1");
-		panel.countryPanel.add(panel.countryLabel);
-		panel.countryPanel.add(panel.countryCombo);
-		panel.languageLabel.setText("Lanugage");
-		panel.countryPanel.add(panel.languageLabel);
-		panel.countryPanel.add(panel.languageCombo);
-		panel.add(panel.countryPanel);
+		this.setLayout(new BoxLayout(this, BoxLayout.PAGE_AXIS));
+		this.countryPanel.setBorder(BorderFactory.createTitledBorder("Language"));
+		this.countryLabel.setText("jLabel1");
+		this.countryPanel.add(this.countryLabel);
+		this.countryPanel.add(this.countryCombo);
+		this.languageLabel.setText("Lanugage");
+		this.countryPanel.add(this.languageLabel);
+		this.countryPanel.add(this.languageCombo);
+		this.add(this.countryPanel);
 
-		final GroupLayout layoutPanelLayout = new GroupLayout(panel.layoutPanel);
-		panel.layoutPanel.setLayout(layoutPanelLayout);
+		final GroupLayout layoutPanelLayout = new GroupLayout(this.layoutPanel);
+		this.layoutPanel.setLayout(layoutPanelLayout);
 		layoutPanelLayout.setHorizontalGroup(layoutPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGap(0, 400, Short.MAX_VALUE));
 		layoutPanelLayout.setVerticalGroup(layoutPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGap(0, 243, Short.MAX_VALUE));
-		panel.add(panel.layoutPanel);
+		this.add(this.layoutPanel);
 
 	}
 

@@ -81,7 +81,7 @@ public class MainFrameApp extends BaseApp {
     toolBar.setFloatable(false);
     // The toolbars depend on the currently selected document, so this must run after start has
     // attached one.
-    java.util.List l = getModel().createToolbars(getSelection());
+    List l = getModel().createToolbars(getSelection());
     for (Iterator it = l.iterator(); it.hasNext();) {
       JToolBar tool = (JToolBar) it.next();
       toolBar.add(tool);
@@ -108,7 +108,7 @@ public class MainFrameApp extends BaseApp {
     super.init();
     frame = new JFrame(getTitle());
     // closing is handled by the window listener
-    frame.setDefaultCloseOperation(javax.swing.JFrame.DO_NOTHING_ON_CLOSE);
+    frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
 
     frame.setLocale(getLocale());
     frame.setIconImage(getIcon());
@@ -129,7 +129,6 @@ public class MainFrameApp extends BaseApp {
   @Override
   public void start() {
     super.start();
-    JFrame frame = this.frame;
     JMenuBar menuBar = new JMenuBar();
     Labels labels = Labels.get("org.zhiwu.app.Labels", getLocale());
     JMenu file = new JMenu();
@@ -143,7 +142,7 @@ public class MainFrameApp extends BaseApp {
     file.add(model.getAction("exit"));
     menuBar.add(file);
 
-    java.util.List mlist = getModel().createMenus();
+    List mlist = getModel().createMenus();
     for (Iterator it = mlist.iterator(); it.hasNext();) {
       JMenu menu = (JMenu) it.next();
       menuBar.add(menu);

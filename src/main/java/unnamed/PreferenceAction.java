@@ -29,8 +29,6 @@ public final class PreferenceAction extends BaseAction {
     // finished.
     SettingsFrame dlg = new SettingsFrame(this.app);
 
-    new NoOpListener();
-
     dlg.display();
   }
 }

@@ -31,33 +31,32 @@ public final class SettingsFrame extends JFrame {
 	public SettingsFrame(final AppView app) {
 		super();
 		this.app = app;
-		final SettingsFrame frame = this;
 
-		frame.buttonPanel = new JPanel();
-		frame.applyButton = new JButton();
-		frame.cancelButton = new JButton();
-		frame.splitPane = new JSplitPane();
-		frame.leftScroll = new JScrollPane();
-		frame.rightScroll = new JScrollPane();
+		this.buttonPanel = new JPanel();
+		this.applyButton = new JButton();
+		this.cancelButton = new JButton();
+		this.splitPane = new JSplitPane();
+		this.leftScroll = new JScrollPane();
+		this.rightScroll = new JScrollPane();
 
-		frame.setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
-		frame.buttonPanel.setPreferredSize(new Dimension(565, 60));
-		frame.buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 20));
-		frame.applyButton.setText("Apply");
-		frame.buttonPanel.add(frame.applyButton);
-		frame.cancelButton.setText("Cancel");
-		frame.buttonPanel.add(frame.cancelButton);
-		frame.getContentPane().add(frame.buttonPanel, BorderLayout.PAGE_END);
-		frame.splitPane.setBorder(null);
-		frame.splitPane.setDividerLocation(150);
-		frame.splitPane.setDividerSize(1);
-		frame.leftScroll.setBorder(null);
-		frame.leftScroll.setPreferredSize(new Dimension(150, 100));
-		frame.splitPane.setLeftComponent(frame.leftScroll);
-		frame.rightScroll.setBorder(null);
-		frame.splitPane.setRightComponent(frame.rightScroll);
-		frame.getContentPane().add(frame.splitPane, BorderLayout.CENTER);
-		frame.pack();
+		this.setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+		this.buttonPanel.setPreferredSize(new Dimension(565, 60));
+		this.buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 20));
+		this.applyButton.setText("Apply");
+		this.buttonPanel.add(this.applyButton);
+		this.cancelButton.setText("Cancel");
+		this.buttonPanel.add(this.cancelButton);
+		this.getContentPane().add(this.buttonPanel, BorderLayout.PAGE_END);
+		this.splitPane.setBorder(null);
+		this.splitPane.setDividerLocation(150);
+		this.splitPane.setDividerSize(1);
+		this.leftScroll.setBorder(null);
+		this.leftScroll.setPreferredSize(new Dimension(150, 100));
+		this.splitPane.setLeftComponent(this.leftScroll);
+		this.rightScroll.setBorder(null);
+		this.splitPane.setRightComponent(this.rightScroll);
+		this.getContentPane().add(this.splitPane, BorderLayout.CENTER);
+		this.pack();
 
 		buildTree();
 	}
@@ -77,33 +76,33 @@ public final class SettingsFrame extends JFrame {
 			createNode(node, rootNode);
 		}
 
-		JTree tree2 = new JTree(rootNode);
-		tree2.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
-		tree2.setRootVisible(false);
-		tree2.setShowsRootHandles(true);
+		JTree pageTree = new JTree(rootNode);
+		pageTree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
+		pageTree.setRootVisible(false);
+		pageTree.setShowsRootHandles(true);
 		DefaultTreeCellRenderer renderer = new DefaultTreeCellRenderer();
 
 		renderer.setOpenIcon(null);
 		renderer.setClosedIcon(null);
 		renderer.setLeafIcon(null);
-		tree2.setCellRenderer(renderer);
-		tree2.addTreeSelectionListener(new TreeNodeSelectionListener(this));
-		tree2.setSelectionRow(0);
-		this.leftScroll.setViewportView(tree2);
+		pageTree.setCellRenderer(renderer);
+		pageTree.addTreeSelectionListener(new TreeNodeSelectionListener(this));
+		pageTree.setSelectionRow(0);
+		this.leftScroll.setViewportView(pageTree);
 	}
 
-	private static MutableTreeNode createNode(final DefaultMutableTreeNode tree, final MutableTreeNode parent) {
+	private static MutableTreeNode createNode(final DefaultMutableTreeNode pageNode, final MutableTreeNode parent) {
 		DefaultMutableTreeNode node = null;
-		final Class clazz = (Class) tree.getUserObject();
+		final Class clazz = (Class) pageNode.getUserObject();
 		try {
 			final SettingsPage page = (SettingsPage) clazz.newInstance();
 			page.init();
 			node = new DefaultMutableTreeNode(page);
 			parent.insert(node, parent.getChildCount());
-			Enumeration nodes = tree.children();
+			Enumeration nodes = pageNode.children();
 			while (nodes.hasMoreElements()) {
-				DefaultMutableTreeNode node2 = (DefaultMutableTreeNode) nodes.nextElement();
-				createNode(node2, node);
+				DefaultMutableTreeNode child = (DefaultMutableTreeNode) nodes.nextElement();
+				createNode(child, node);
 			}
 		} catch (final InstantiationException e) {
 		} catch (final IllegalAccessException e) {

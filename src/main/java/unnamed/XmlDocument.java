@@ -4,7 +4,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.HashMap;
 import java.util.List;
 import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
@@ -29,8 +28,6 @@ public final class XmlDocument {
 	private XmlDocument(InputStream input) throws ChartException {
 		super();
 		writer = new XmlUtils();
-		// The new map is discarded.
-		new HashMap();
 		try {
 			SAXBuilder builder = new SAXBuilder();
 			// external entities and DTDs are not loaded
@@ -116,8 +113,6 @@ public final class XmlDocument {
 		Inflater decompressor = new Inflater();
 		decompressor.reset();
 		decompressor.setInput(input);
-		// This call does nothing.
-		decompressor.finished();
 		byte[] buf = new byte[1024];
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		try {
