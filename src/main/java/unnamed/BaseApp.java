@@ -59,25 +59,25 @@ public abstract class BaseApp extends ObservableBean implements AppView {
   public void start() {
     setState("start");
     // default document
-    Document ned = model.getDocument();
-    ned.setContext(this);
-    ned.initialize();
-    attach(ned);
+    Document document = model.getDocument();
+    document.setContext(this);
+    document.initialize();
+    attach(document);
   }
 
   /**
    * Disables the whole app while switching so no input reaches a half-attached document, then
    * re-enables it.
    */
-  private void attach(Document ned) {
-    children.add(ned);
+  private void attach(Document document) {
+    children.add(document);
     setEnabledState(false);
-    if (!ned.isShowing()) {
+    if (!document.isShowing()) {
       // only one document at a time
       Iterator it = children.iterator();
       while (it.hasNext()) {
         Document n = (Document) it.next();
-        if (n != ned) {
+        if (n != document) {
           if (isShowing(n)) {
             n.hideDocument();
             Container owner = SwingUtilities.getRootPane(n.asComponent())
@@ -90,9 +90,9 @@ public abstract class BaseApp extends ObservableBean implements AppView {
       }
       // The new document's component goes into the container supplied by the subclass before it
       // takes focus.
-      getContainer().add(ned.asComponent());
-      ned.asComponent().requestFocusInWindow();
-      ned.activate();
+      getContainer().add(document.asComponent());
+      document.asComponent().requestFocusInWindow();
+      document.activate();
     }
 
     setEnabledState(true);

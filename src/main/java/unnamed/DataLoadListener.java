@@ -26,7 +26,7 @@ final class DataLoadListener implements PropertyChangeListener {
 		}
 
 		try {
-			String[] strings = this.owner.item.toLines();
+			String[] lines = this.owner.item.toLines();
 			if (this.owner.item.getNote().length() != 0) {
 				byte[] data = Base64.getMimeDecoder().decode(this.owner.item.getNote());
 				ObjectInputStream oi = new ObjectInputStream(new ByteArrayInputStream(data));
@@ -42,11 +42,11 @@ final class DataLoadListener implements PropertyChangeListener {
 				this.owner.document.insertString(this.owner.document.getLength(), "\n起卦农历: ", this.owner.labelStyle);
 				this.owner.document.insertString(this.owner.document.getLength(), this.owner.item.getLunarDate(), this.owner.textStyle);
 				this.owner.document.insertString(this.owner.document.getLength(), "\n干支: ", this.owner.labelStyle);
-				this.owner.document.insertString(this.owner.document.getLength(), strings[1] + "\n", this.owner.labelStyle);
-				this.owner.document.insertString(this.owner.document.getLength(), strings[2] + "\n", this.owner.labelStyle);
+				this.owner.document.insertString(this.owner.document.getLength(), lines[1] + "\n", this.owner.labelStyle);
+				this.owner.document.insertString(this.owner.document.getLength(), lines[2] + "\n", this.owner.labelStyle);
 
 				for (int i = 5; i >= 0; i--) {
-					this.owner.document.insertString(this.owner.document.getLength(), strings[8 - i] + "\n", this.owner.labelStyle);
+					this.owner.document.insertString(this.owner.document.getLength(), lines[8 - i] + "\n", this.owner.labelStyle);
 				}
 
 				Hexagram changedChart = this.owner.item.getChangedChart();
@@ -57,7 +57,7 @@ final class DataLoadListener implements PropertyChangeListener {
 
 				this.owner.document.insertString(this.owner.document.getLength(), "\n起卦程序:先知六爻", this.owner.labelStyle);
 			}
-			this.owner.lineList.setModel(new StringListModel(strings));
+			this.owner.lineList.setModel(new StringListModel(lines));
 			this.owner.editorPane.setCaretPosition(0);
 		} catch (IllegalArgumentException e) {
 			JOptionPane.showConfirmDialog(this.owner, "data error" + e.getMessage());

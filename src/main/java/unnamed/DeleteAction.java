@@ -30,7 +30,7 @@ final class DeleteAction extends BaseAction {
       DivinationRepository repository = DivinationRepository.getInstance();
       // Selected indices are read before the dialog, so the deletion uses the selection as it was
       // when the action fired.
-      int selnums[] = list.getSelectedIndices();
+      int selected[] = list.getSelectedIndices();
       if (JOptionPane.showConfirmDialog(owner, "确定删除所选卦例?",
           owner.getTitle(), JOptionPane.OK_CANCEL_OPTION,
           JOptionPane.INFORMATION_MESSAGE) != JOptionPane.YES_OPTION) {
@@ -38,8 +38,8 @@ final class DeleteAction extends BaseAction {
         return;
       }
       ItemListModel model = (ItemListModel) list.getModel();
-      for (int seli : selnums) {
-        repository.delete((Divination) model.getElementAt(seli));
+      for (int index : selected) {
+        repository.delete((Divination) model.getElementAt(index));
       }
       owner.refreshList();
     } catch (AppException exception) {

@@ -7,7 +7,7 @@ public final class EarthElement extends Element {
   }
 
   @Override
-  public final boolean matches(Branch branch) {
+  public final boolean isTomb(Branch branch) {
     // Earth is entombed in chen, as water is.
     return branch.getCode() == Branch.CHEN.getCode();
   }

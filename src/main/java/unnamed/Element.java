@@ -22,7 +22,7 @@ public abstract class Element extends NamedCode
     return (this.code + 2) % 5 == another.code;
   }
 
-  public abstract boolean matches(Branch branch);
+  public abstract boolean isTomb(Branch branch);
 
   /**
    * @return the relation of this element to another, null if another is null.

@@ -17,7 +17,7 @@ public final class FireElement extends Element {
    * {@inheritDoc} Fire for xu.
    */
   @Override
-  public final boolean matches(Branch branch) {
+  public final boolean isTomb(Branch branch) {
     // Only XU matches, and every other branch returns false.
     if (branch.getCode() == Branch.XU.getCode()) {
       return true;

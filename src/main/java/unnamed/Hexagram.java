@@ -258,28 +258,28 @@ public final class Hexagram {
    * @return Returns the hexagram's name.
    */
   public final String getName() {
-    String bcode = "";
+    String code = "";
 
     // Lines are read top to bottom, the reverse of the order in the constructor string.
     for (int j = this.lines.length - 1; j >= 0; j--) {
       Line yao = lines[j];
 
-      bcode = bcode + yao.getType().normalized().toBinary();
+      code = code + yao.getType().normalized().toBinary();
     }
 
-    return Codec.getInstance().nameOf(bcode);
+    return Codec.getInstance().nameOf(code);
   }
 
   public final String getBinary() {
-    String bcode = "";
+    String code = "";
 
     for (int j = this.lines.length - 1; j >= 0; j--) {
       Line yao = this.lines[j];
 
-      bcode = bcode + yao.getType().toBinary();
+      code = code + yao.getType().toBinary();
     }
 
-    return bcode;
+    return code;
   }
 
   /**
@@ -356,7 +356,7 @@ public final class Hexagram {
   public final Hexagram getTransformed() {
     // Returns null when no line is moving. The copy keeps this palace, so its deduce() does not
     // recompute it.
-    Hexagram res = null;
+    Hexagram changed = null;
     boolean isTransformable = false;
 
     for (Line y : lines) {
@@ -373,12 +373,12 @@ public final class Hexagram {
         linesOfTrans[i] = this.lines[i].transform();
       }
 
-      res = new Hexagram(linesOfTrans);
-      res.palaceIndex = this.palaceIndex;
-      res.deduce();
+      changed = new Hexagram(linesOfTrans);
+      changed.palaceIndex = this.palaceIndex;
+      changed.deduce();
     }
 
-    return res;
+    return changed;
   }
 
   /**

@@ -118,10 +118,10 @@ public class Line extends Term {
 			accepted = true;
 		}
 		// The branch right after an element's tomb is where it is cut off (jue).
-		if (right.matches(leftBranch)) {
+		if (right.isTomb(leftBranch)) {
 			this.accept(new Tomb(other, this));
 			accepted = true;
-		} else if (right.matches(leftBranch.offset(-1))) {
+		} else if (right.isTomb(leftBranch.offset(-1))) {
 			this.accept(new JueZaiRelation(other, this));
 			accepted = true;
 		}

@@ -55,8 +55,8 @@ public class MainFrameApp extends BaseApp {
       for (Iterator it = Collections.unmodifiableList(recentFiles).iterator(); it
           .hasNext();) {
         File file = (File) it.next();
-        RecentFileAction rfa = new RecentFileAction(this, file);
-        aMenu.add(rfa);
+        RecentFileAction action = new RecentFileAction(this, file);
+        aMenu.add(action);
       }
       if (Collections.unmodifiableList(recentFiles).size() > 0)
         aMenu.addSeparator();
@@ -81,8 +81,8 @@ public class MainFrameApp extends BaseApp {
     toolBar.setFloatable(false);
     // The toolbars depend on the currently selected document, so this must run after start has
     // attached one.
-    List l = getModel().createToolbars(getSelection());
-    for (Iterator it = l.iterator(); it.hasNext();) {
+    List toolbars = getModel().createToolbars(getSelection());
+    for (Iterator it = toolbars.iterator(); it.hasNext();) {
       JToolBar tool = (JToolBar) it.next();
       toolBar.add(tool);
     }
@@ -142,8 +142,8 @@ public class MainFrameApp extends BaseApp {
     file.add(model.getAction("exit"));
     menuBar.add(file);
 
-    List mlist = getModel().createMenus();
-    for (Iterator it = mlist.iterator(); it.hasNext();) {
+    List menus = getModel().createMenus();
+    for (Iterator it = menus.iterator(); it.hasNext();) {
       JMenu menu = (JMenu) it.next();
       menuBar.add(menu);
     }
@@ -157,11 +157,11 @@ public class MainFrameApp extends BaseApp {
 
     frame.setJMenuBar(menuBar);
     addToolBar();
-    Dimension wh = Toolkit.getDefaultToolkit().getScreenSize();
+    Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
     // put near to center
-    this.frame.setSize(wh.width / 2, wh.height / 2);
-    this.frame.setLocation((wh.width - this.frame.getSize().width) / 2,
-        (wh.height - this.frame.getSize().height) / 3);
+    this.frame.setSize(screen.width / 2, screen.height / 2);
+    this.frame.setLocation((screen.width - this.frame.getSize().width) / 2,
+        (screen.height - this.frame.getSize().height) / 3);
     this.frame.setVisible(true);
     this.frame.toFront();
     // pack runs after setSize and replaces the half-screen size with the preferred size, while the

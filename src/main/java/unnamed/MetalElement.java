@@ -6,7 +6,7 @@ public final class MetalElement extends Element {
   }
 
   @Override
-  public final boolean matches(Branch b) {
+  public final boolean isTomb(Branch b) {
     // Only CHOU matches: metal is entombed there.
     if (b.code == Branch.CHOU.code)
       return true;

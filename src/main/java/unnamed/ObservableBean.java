@@ -31,10 +31,10 @@ public abstract class ObservableBean implements Serializable, Cloneable {
   private ObservableBean copy() {
     // The clone shares the field values but gets its own change support bound to itself. Listeners
     // of the original are not notified by the copy, or the reverse.
-    ObservableBean nb = null;
+    ObservableBean bean = null;
 
     try {
-      nb = (ObservableBean) super.clone();
+      bean = (ObservableBean) super.clone();
     } catch (CloneNotSupportedException e1) {
       // This class is Cloneable, so the failure is treated as impossible and rethrown unchecked.
       InternalError ie = new InternalError("Clone failed");
@@ -43,9 +43,9 @@ public abstract class ObservableBean implements Serializable, Cloneable {
       throw ie;
     }
 
-    nb.changeSupport = new PropertyChangeSupport(nb);
+    bean.changeSupport = new PropertyChangeSupport(bean);
 
-    return nb;
+    return bean;
   }
 
   /**

@@ -35,14 +35,14 @@ public final class Pillar {
    * Needs exactly two characters, stem then branch. An unknown branch name yields null, and the
    * constructor then throws.
    */
-  public static Pillar parse(String valWithHz) {
-    if (valWithHz.length() != 2) {
-      throw new IllegalArgumentException(valWithHz
+  public static Pillar parse(String name) {
+    if (name.length() != 2) {
+      throw new IllegalArgumentException(name
           + "  must like 甲子.");
     }
 
-    return new Pillar(HeavenlyStem.fromName(valWithHz
-        .substring(0, 1)), Branch.fromName(valWithHz.substring(1)));
+    return new Pillar(HeavenlyStem.fromName(name
+        .substring(0, 1)), Branch.fromName(name.substring(1)));
   }
 
   /**
@@ -89,9 +89,9 @@ public final class Pillar {
         return true;
       }
 
-      Pillar p2 = (Pillar) another;
+      Pillar other = (Pillar) another;
 
-      if (p2.branch.equals(this.branch) && p2.stem.equals(this.stem)) {
+      if (other.branch.equals(this.branch) && other.stem.equals(this.stem)) {
         return true;
       }
 
@@ -146,11 +146,11 @@ public final class Pillar {
   /**
    * Sets the stem.
    * 
-   * @param sb
+   * @param stem
    *                The stem to set.
    */
-  public final void setStem(HeavenlyStem sb) {
-    this.stem = sb;
+  public final void setStem(HeavenlyStem stem) {
+    this.stem = stem;
   }
 
   /**

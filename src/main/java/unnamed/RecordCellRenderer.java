@@ -15,11 +15,11 @@ final class RecordCellRenderer extends JLabel implements ListCellRenderer {
 	}
 	@Override
 	public Component getListCellRendererComponent(JList list, Object e, int i, boolean selected, boolean cellHasFocus) {
-		Divination meta = (Divination) e;
+		Divination divination = (Divination) e;
 		// The question is followed by one space and a two-digit-year timestamp, e.g. "question
 		// 24-03-05 14:07:09".
-		String text = meta.getQuestion() + " ";
-		Date date = meta.getDate().getCalendar().getTime();
+		String text = divination.getQuestion() + " ";
+		Date date = divination.getDate().getCalendar().getTime();
 		text += new SimpleDateFormat("yy-MM-dd HH:mm:ss")
 				.format(date);
 		setText(text);

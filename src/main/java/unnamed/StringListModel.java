@@ -9,8 +9,8 @@ final class StringListModel extends AbstractListModel {
    * Keeps the given array without copying; later changes to it show up in the list, but no change
    * event is fired.
    */
-  StringListModel(String[] ite) {
-    items = ite;
+  StringListModel(String[] items) {
+    this.items = items;
   }
 
   @Override

@@ -13,15 +13,15 @@ final class UndoRedoKeyListener extends KeyAdapter {
 
 	@Override
 	public final void keyPressed(KeyEvent e) {
-		int selector = e.getKeyCode();
-		int ctrl = e.getModifiers();
-		if (ctrl == KeyEvent.CTRL_MASK) {
+		int key = e.getKeyCode();
+		int modifiers = e.getModifiers();
+		if (modifiers == KeyEvent.CTRL_MASK) {
 			// Ctrl+Z undoes
-			if (selector == KeyEvent.VK_Z && this.owner.undoHistory.canUndo()) {
+			if (key == KeyEvent.VK_Z && this.owner.undoHistory.canUndo()) {
 				this.owner.undoHistory.undo();
 			}
 			// Ctrl+Y redoes
-			if (selector == KeyEvent.VK_Y && this.owner.undoHistory.canRedo()) {
+			if (key == KeyEvent.VK_Y && this.owner.undoHistory.canRedo()) {
 				this.owner.undoHistory.redo();
 			}
 		}

@@ -7,7 +7,7 @@ public final class WaterElement extends Element {
 	}
 
 	@Override
-	public boolean matches(Branch branch) {
+	public boolean isTomb(Branch branch) {
 		// Accepts only CHEN; every other branch returns false.
 		return branch.code == Branch.CHEN.code;
 	}

@@ -10,7 +10,7 @@ public final class WoodElement extends Element
   }
 
   @Override
-  public final boolean matches(Branch branch)
+  public final boolean isTomb(Branch branch)
   {
     // Matches only WEI.
     return branch.code == Branch.WEI.code;

@@ -102,7 +102,7 @@ public class ChartEngineTest {
       Element element = Branch.fromName(t.substring(0, 1)).getElement();
       for (int b = 0; b < 12; b++) {
         Branch br = Branch.fromIndex(b);
-        assertEquals(t + br, br.getName().equals(t.substring(1)), element.matches(br));
+        assertEquals(t + br, br.getName().equals(t.substring(1)), element.isTomb(br));
       }
     }
   }
