@@ -204,12 +204,12 @@ public final class Hexagram {
     /*
      * Deduce the relation relative situation and set to line objects.
      */
-    Element owner = Trigram.get(this.palaceIndex).getElement();
+    Element palaceElement = Trigram.get(this.palaceIndex).getElement();
 
     // Relatives depend on the branches set above and on palaceIndex, so this loop must run after
     // both.
     for (i = 0; i < 6; i++) {
-      Relative rel = owner.relationTo(this.lines[i].getBranch()
+      Relative rel = palaceElement.relationTo(this.lines[i].getBranch()
           .getElement());
 
       this.lines[i].setRelative(rel);

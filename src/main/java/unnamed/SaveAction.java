@@ -23,7 +23,7 @@ public final class SaveAction extends BaseAction
   @Override
   public final void actionPerformed(ActionEvent e)
   {
-    BasePanel doc = (BasePanel) this.app.getSelection();
+    Document doc = this.app.getSelection();
     // save runs only while the document is flagged as modified.
     if (doc.isModified()) {
       doc.save();
