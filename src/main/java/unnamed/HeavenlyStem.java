@@ -11,7 +11,7 @@ public abstract class HeavenlyStem extends NamedCode {
    * fromIndex, fromName and offset all index by it.
    */
   private static HeavenlyStem[] stems = { new JiaStem(), new YiStem(),
-      new FireStem(), new YinFireStem(), new EarthStem(), new JiStem(),
+      new BingStem(), new DingStem(), new WuStem(), new JiStem(),
       new GengStem(), new XinStem(), new RenStem(), new GuiStem() };
 
   protected HeavenlyStem(int code, String name) {

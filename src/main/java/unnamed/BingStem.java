@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class FireStem extends HeavenlyStem {
+public final class BingStem extends HeavenlyStem {
 	
-	public FireStem() {
+	public BingStem() {
 		super(2, "丙");
 		// The element returned here is discarded, so it has no effect on the stem.
 		ElementFactory.create(3);

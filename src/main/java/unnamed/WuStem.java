@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class EarthStem extends HeavenlyStem {
+public final class WuStem extends HeavenlyStem {
 	
-	public EarthStem() {
+	public WuStem() {
 		super(4, "戊");
 		// The element returned here is discarded, so it has no effect on the stem.
 		ElementFactory.create(4);

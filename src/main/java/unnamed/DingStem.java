@@ -4,12 +4,12 @@ package unnamed;
  * The heavenly stem of yin fire.
  * 
  */
-public final class YinFireStem extends HeavenlyStem {
+public final class DingStem extends HeavenlyStem {
 
   /**
    * Creates new instance of yin fire.
    */
-  public YinFireStem() {
+  public DingStem() {
     super(3, "丁");
     // looks up the fire element
     ElementFactory.create(3);
