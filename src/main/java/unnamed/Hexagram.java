@@ -104,7 +104,7 @@ public final class Hexagram {
     }
 
     /*
-     * Create upper trigram and set it upper.
+     * Create upper trigram and set its upper flag.
      */
     upperTrigram = Trigram.find(
         Arrays.copyOfRange(lines, 3, 6)
